@@ -1,0 +1,11 @@
+package app.remote.result
+
+import com.selvidex.travel.remote.error.ErrorResponse
+
+/**
+ * Class for Api responses with an error.
+ */
+data class ApiErrorResponse<T>(
+        val statusCode: Int = 0,
+        val error: ErrorResponse
+) : ApiResponse<T>()

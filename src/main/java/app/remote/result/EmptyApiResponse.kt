@@ -1,0 +1,6 @@
+package app.remote.result
+
+/**
+ * Class for Empty Api responses.
+ */
+class EmptyApiResponse<T> : ApiResponse<T>()

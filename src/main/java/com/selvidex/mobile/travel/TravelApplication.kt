@@ -1,0 +1,73 @@
+package com.selvidex.mobile.travel
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import com.selvidex.mobile.travel.injection.AppComponentImpl
+import com.selvidex.mobile.travel.base.BaseFragment
+import com.selvidex.mobile.travel.repository.retrofit.ActiveActivityDelegate
+import d.c.b_2
+
+/**
+ * Remembers the resumed activity, so the delegate can hand out the one currently in the
+ * foreground.
+ */
+class TravelApplication : BaseFragment(), ActiveActivityDelegate {
+
+    private var currentActivity: Activity? = null
+
+    override fun getCurrentActivity(): Activity? {
+        return currentActivity
+    }
+
+    override fun createConfig(): b_2<out BaseFragment> {
+        val appComponentImpl = AppComponentImpl.create()
+        appComponentImpl.setContext(this)
+        appComponentImpl.setCasUrl("https://mobile.booking-platform.example/travel-mobile/")
+        appComponentImpl.setApprovalUrl("https://mobile.booking-platform.example/approval-mobile/v1/travel/")
+        appComponentImpl.setApiUrl("https://mobile.booking-platform.example/")
+        // Passing this lets the built config ask for the foreground activity through
+        // getCurrentActivity.
+        appComponentImpl.setActiveActivityDelegate(this)
+
+        appComponentImpl.setTimeout(90L)
+        return appComponentImpl.build()
+
+    }
+
+
+    override fun onCreate() {
+        super.onCreate()
+        // Registered in onCreate so the callbacks cover every activity started afterwards.
+        registerActivityCallbacks()
+    }
+
+    private fun registerActivityCallbacks() {
+        registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            }
+
+            override fun onActivityStarted(activity: Activity) {
+            }
+
+            override fun onActivityResumed(activity: Activity) {
+                // Set on resume and cleared on pause, so getCurrentActivity returns null between
+                // one activity pausing and the next resuming; callers must handle null.
+                currentActivity = activity
+            }
+
+            override fun onActivityPaused(activity: Activity) {
+                currentActivity = null
+            }
+
+            override fun onActivityStopped(activity: Activity) {
+            }
+
+            override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {
+            }
+
+            override fun onActivityDestroyed(activity: Activity) {
+            }
+        })
+    }
+}

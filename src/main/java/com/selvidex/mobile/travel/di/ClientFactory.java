@@ -1,0 +1,32 @@
+package com.selvidex.mobile.travel.di;
+
+import app.remote.api.TripService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies TripService from ServiceModule's provideTravelService, and asks the module again on
+ * every get().
+ */
+public final class ClientFactory implements Factory<TripService> {
+  private final ServiceModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ClientFactory(ServiceModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static TripService provideClient(ServiceModule instance, Retrofit retrofit) {
+    // A null service throws NullPointerException here.
+    return Preconditions.checkNotNull(instance.provideTravelService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public TripService get() {
+    return provideClient(module, retrofitProvider.get());
+  }
+}

@@ -1,0 +1,58 @@
+package com.selvidex.mobile.travel.di;
+
+import okhttp3.OkHttpClient;
+
+import com.selvidex.mobile.travel.repository.retrofit.ClientIdInterceptor;
+import com.selvidex.mobile.travel.repository.retrofit.KillSwitchInterceptor;
+
+import d.d.c_2;
+import d.d.f_2;
+
+/**
+ * Builds an OkHttpClient through provideCasClient from only a ClientIdInterceptor and a
+ * KillSwitchInterceptor. Unlike ProvideRetrofitClientFactory, it takes no
+ * AuthenticationInterceptor, ReconnectInterceptor or timeout.
+ */
+public final class ProvideAuthOkHttpClientFactory implements c_2<OkHttpClient> {
+  private final e.a.a_2<ClientIdInterceptor> clientIdInterceptorProvider;
+
+  private final e.a.a_2<KillSwitchInterceptor> killSwitchInterceptorProvider;
+
+  private final NetworkModule module;
+
+  public ProvideAuthOkHttpClientFactory(NetworkModule module,
+      e.a.a_2<ClientIdInterceptor> clientIdInterceptorProvider,
+      e.a.a_2<KillSwitchInterceptor> killSwitchInterceptorProvider) {
+    this.module = module;
+    this.clientIdInterceptorProvider = clientIdInterceptorProvider;
+    this.killSwitchInterceptorProvider = killSwitchInterceptorProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    // Resolves both providers on every call, then calls provideCasClient again.
+    return provideAuthOkHttpClient(module, clientIdInterceptorProvider.get(), killSwitchInterceptorProvider.get());
+  }
+
+  public static ProvideAuthOkHttpClientFactory create(NetworkModule module,
+      e.a.a_2<ClientIdInterceptor> clientIdInterceptorProvider,
+      e.a.a_2<KillSwitchInterceptor> killSwitchInterceptorProvider) {
+    return new ProvideAuthOkHttpClientFactory(module, clientIdInterceptorProvider, killSwitchInterceptorProvider);
+  }
+
+  public static OkHttpClient provideInstance(NetworkModule module,
+      e.a.a_2<ClientIdInterceptor> clientIdInterceptorProvider,
+      e.a.a_2<KillSwitchInterceptor> killSwitchInterceptorProvider) {
+    return provideAuthOkHttpClient(module, clientIdInterceptorProvider.get(), killSwitchInterceptorProvider.get());
+  }
+
+  /**
+   * Client-id interceptor first, kill switch second, matching provideCasClient's parameters.
+   */
+  public static OkHttpClient provideAuthOkHttpClient(NetworkModule instance,
+      ClientIdInterceptor clientIdInterceptor, KillSwitchInterceptor killSwitchInterceptor) {
+    OkHttpClient client = instance.provideCasClient(clientIdInterceptor, killSwitchInterceptor);
+    f_2.a(client, "Cannot return null from a non-@Nullable @Provides method");
+    return client;
+  }
+}

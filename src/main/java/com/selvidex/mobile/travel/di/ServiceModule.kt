@@ -1,0 +1,26 @@
+package com.selvidex.mobile.travel.di
+
+import app.remote.api.TravelService
+import app.remote.approval.ApprovalService
+import com.selvidex.travel.remote.auth.AuthenticationService
+import retrofit2.Retrofit
+
+/**
+ * Each service takes its base URL and HTTP client from the Retrofit passed in, so the caller
+ * decides where its calls go.
+ */
+internal class ServiceModule {
+
+    fun provideApprovalService(retrofit: Retrofit): ApprovalService {
+        return retrofit.create(ApprovalService::class.java)
+    }
+
+    fun provideAuthenticationService(retrofit: Retrofit): AuthenticationService {
+        return retrofit.create(AuthenticationService::class.java)
+    }
+
+    fun provideTravelService(retrofit: Retrofit): TravelService {
+        return retrofit.create(TravelService::class.java)
+    }
+
+}

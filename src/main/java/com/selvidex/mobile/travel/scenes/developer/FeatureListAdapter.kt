@@ -1,0 +1,45 @@
+package com.selvidex.mobile.travel.scenes.developer
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.selvidex.mobile.travel.R
+import com.selvidex.mobile.travel.extensions.inflate2
+import kotlinx.android.synthetic.main.list_item_feature_flipping_developer_panel.view.*
+
+class FeatureListAdapter(
+  private val featuresFlippingRepository: FeatureFlippingRepository,
+  private val features: List<Feature>
+) : RecyclerView.Adapter<FeatureListAdapter.FeatureViewHolder>() {
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeatureViewHolder {
+    return FeatureViewHolder(
+      parent.context.inflate2(R.layout.list_item_feature_flipping_developer_panel, parent, false),
+      featuresFlippingRepository
+    )
+  }
+
+  override fun onBindViewHolder(holder: FeatureViewHolder, position: Int) {
+    holder.bind(features[position])
+  }
+
+  override fun getItemCount(): Int = features.size
+
+  class FeatureViewHolder(
+    itemView: View,
+    private val featuresFlippingRepository: FeatureFlippingRepository
+  ) : RecyclerView.ViewHolder(itemView) {
+
+    /**
+     * Each switch change is saved to preferences straight away; the Feature passed in stays as it
+     * was.
+     */
+    fun bind(feature: Feature) {
+      itemView.featureNameLabel.setText(feature.entry.labelRes)
+      itemView.featureSwitch.isChecked = feature.enable
+      itemView.featureSwitch.setOnCheckedChangeListener { _, isChecked ->
+        featuresFlippingRepository.setFeatureEnabled(feature.entry, isChecked)
+      }
+    }
+  }
+}
