@@ -44,7 +44,7 @@ sealed class ApiResponse<T> {
                 } catch (e: Exception) {
                     // Any exception while reading or parsing the error body falls back to
                     // UNKNOWN_ERROR with the original status code.
-                    return ApiErrorResponse(response.code(), ErrorResponse(code = "UNKNOWN_ERROR", message = "unknown error"))
+                    return ApiErrorResponse(response.code(), ErrorResponse(errorType = "UNKNOWN_ERROR", message = "unknown error"))
                 }
             }
         }
@@ -61,9 +61,9 @@ sealed class ApiResponse<T> {
             // UNKNOWN_ERROR.
             return if (error.cause is ConnectException) {
                 // statusCode stays at its default 0 because no HTTP response exists.
-                ApiErrorResponse(error = ErrorResponse(code = "NO_INTERNET", message = error.message))
+                ApiErrorResponse(error = ErrorResponse(errorType = "NO_INTERNET", message = error.message))
             } else {
-                ApiErrorResponse(error = ErrorResponse(code = "UNKNOWN_ERROR", message = error.message))
+                ApiErrorResponse(error = ErrorResponse(errorType = "UNKNOWN_ERROR", message = error.message))
             }
         }
 

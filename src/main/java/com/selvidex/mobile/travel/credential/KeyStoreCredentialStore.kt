@@ -6,7 +6,7 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.util.Base64
 import androidx.annotation.RequiresApi
-import com.selvidex.mobile.travel.extensions.logException
+import com.selvidex.mobile.travel.extensions.logMe
 import java.nio.charset.StandardCharsets
 import java.security.KeyStore
 import javax.crypto.Cipher
@@ -66,7 +66,7 @@ class KeyStoreCredentialStore(context: Context) : CredentialStore {
             true
         } catch (exception: Exception) {
             // Any exception is logged and reported as false rather than thrown.
-            logException(exception, "CREDENTIAL")
+            exception.logMe("CREDENTIAL")
             false
         }
     }
@@ -109,7 +109,7 @@ class KeyStoreCredentialStore(context: Context) : CredentialStore {
             } else null
         } catch (exception: Exception) {
             // A missing key, a bad IV and corrupt data all end here as null.
-            logException(exception, "CREDENTIAL")
+            exception.logMe("CREDENTIAL")
             null
         }
     }

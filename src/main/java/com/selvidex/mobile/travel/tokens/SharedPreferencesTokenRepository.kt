@@ -25,7 +25,7 @@ class SharedPreferencesTokenRepository(context: Context) : TokenRepository {
         return preferences.getString(ID_TOKEN_KEY, null)
     }
 
-    private fun saveRefreshToken(refreshToken: String) {
+    private fun saveRefreshToken(refreshToken: String?) {
         val preferences = preferences.edit()
         preferences.putString(REFRESH_TOKEN_KEY, refreshToken)
         preferences.apply()

@@ -8,7 +8,7 @@ class ProfileViewModelFactory(private val userRepository: ProfileRepository) : V
     /**
      * Only UserProfileViewModel can be created; any other class throws IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             // isAssignableFrom also accepts supertypes, so asking for ViewModel itself yields this
             // model.

@@ -29,15 +29,15 @@ class TripStepCarDto(
     @JsonProperty("co2") val co2: String?,
     @JsonProperty("bookingWarnings") val bookingWarnings: List<String>?
 ) : TripStepDto(
-    _segmentId = _segmentId,
-    _startDate = _startDate,
-    _endDate = _endDate,
-    _startTimeZoneId = _startTimeZoneId,
-    _endTimeZoneId = _endTimeZoneId,
-    _compliant = _compliant,
-    _price = _price,
-    _supplier = _supplier,
-    _travelAgency = _travelAgency
+    segmentId = _segmentId,
+    startDate = _startDate,
+    endDate = _endDate,
+    startTimeZoneId = _startTimeZoneId,
+    endTimeZoneId = _endTimeZoneId,
+    compliant = _compliant,
+    price = _price,
+    supplier = _supplier,
+    travelAgency = _travelAgency
 ), Parcelable {
 
     /**
