@@ -5,7 +5,7 @@ import app.remote.result.ApiResponse
 import com.selvidex.travel.remote.approval.model.ApprovalDto
 import com.selvidex.travel.remote.approval.model.GetApprovalsListDto
 import com.selvidex.travel.remote.trip.model.ApprovalActionRequestDto
-import g.q.m
+import retrofit2.http.POST
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -19,10 +19,10 @@ interface ApprovalService {
     @GET("approvals")
     fun getApprovals(): LiveData<ApiResponse<GetApprovalsListDto>>
 
-    @m("approvals/{tripId}/approve")
+    @POST("approvals/{tripId}/approve")
     fun approveTrip(@Path("tripId") tripId: String): LiveData<ApiResponse<ApprovalDto>>
 
-    @m("approvals/{tripId}/refuse")
+    @POST("approvals/{tripId}/refuse")
     fun refuseTrip(@Path("tripId") tripId: String, @Body approvalActionRequest: ApprovalActionRequestDto?): LiveData<ApiResponse<ApprovalDto>>
 
 }

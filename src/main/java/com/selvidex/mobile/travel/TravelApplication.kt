@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.selvidex.mobile.travel.injection.AppComponentImpl
 import com.selvidex.mobile.travel.base.BaseFragment
 import com.selvidex.mobile.travel.repository.retrofit.ActiveActivityDelegate
-import d.c.b_2
+import dagger.android.AndroidInjector
 
 /**
  * Remembers the resumed activity, so the delegate can hand out the one currently in the
@@ -20,7 +20,7 @@ class TravelApplication : BaseFragment(), ActiveActivityDelegate {
         return currentActivity
     }
 
-    override fun createConfig(): b_2<out BaseFragment> {
+    override fun applicationInjector(): AndroidInjector<out BaseFragment> {
         val appComponentImpl = AppComponentImpl.create()
         appComponentImpl.setContext(this)
         appComponentImpl.setCasUrl("https://mobile.booking-platform.example/travel-mobile/")

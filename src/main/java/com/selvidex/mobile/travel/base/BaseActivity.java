@@ -6,23 +6,28 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import d.c.a_2;
-import d.c.e_2;
-import d.c.j;
+import dagger.android.AndroidInjection;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasFragmentInjector;
 
-public abstract class BaseActivity extends AppCompatActivity implements j, HasInjector {
+public abstract class BaseActivity extends AppCompatActivity implements HasFragmentInjector, HasInjector {
 
     /**
      * Package-private so BaseActivity_MembersInjector, in the same package, can assign both fields
      * directly.
      */
-    e_2<Fragment> fragmentInjector;
-    e_2<androidx.fragment.app.Fragment> supportFragmentInjector;
+    DispatchingAndroidInjector<Fragment> fragmentInjector;
+    DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector;
 
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Runs before super.onCreate, which restores saved fragments when savedInstanceState is
         // not null; moving it later would reverse that order.
-        a_2.a(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
+    }
+
+    @Override public AndroidInjector<Fragment> fragmentInjector() {
+        return fragmentInjector;
     }
 }

@@ -2,14 +2,14 @@ package com.selvidex.mobile.travel.base;
 
 import androidx.fragment.app.Fragment;
 
-import d.c.c_2;
-import d.c.e_2;
+import dagger.android.DaggerApplication;
+import dagger.android.DispatchingAndroidInjector;
 
-public abstract class BaseFragment extends c_2 implements HasInjector {
+public abstract class BaseFragment extends DaggerApplication implements HasInjector {
 
     /**
      * Package-private so BaseFragment_MembersInjector can set it without an accessor.
      */
-    e_2<Fragment> childFragmentInjector;
+    DispatchingAndroidInjector<Fragment> childFragmentInjector;
 
 }

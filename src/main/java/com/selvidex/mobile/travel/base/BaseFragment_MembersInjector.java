@@ -2,15 +2,14 @@ package com.selvidex.mobile.travel.base;
 
 import androidx.fragment.app.Fragment;
 
-import d.b_2;
-import d.c.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
-public final class BaseFragment_MembersInjector implements b_2<BaseFragment> {
+public final class BaseFragment_MembersInjector {
     /**
      * Overwrites any earlier value; calling it twice keeps only the last injector.
      */
     public static void injectChildFragmentInjector(BaseFragment instance,
-            e_2<Fragment> childFragmentInjector) {
+            DispatchingAndroidInjector<Fragment> childFragmentInjector) {
         instance.childFragmentInjector = childFragmentInjector;
     }
 }

@@ -2,12 +2,12 @@ package com.selvidex.mobile.travel.di;
 
 import com.selvidex.mobile.travel.scenes.home.HomeActivity;
 
-import d.c.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Binds HomeActivity to b_2; the empty abstract Builder takes everything from b_2.a_2.
+ * Binds HomeActivity to AndroidInjector; the empty abstract Builder takes everything from AndroidInjector.Builder.
  */
-public interface HomeActivitySubcomponent extends b_2<HomeActivity> {
-    abstract class Builder extends b_2.a_2<HomeActivity> {
+public interface HomeActivitySubcomponent extends AndroidInjector<HomeActivity> {
+    abstract class Builder extends AndroidInjector.Builder<HomeActivity> {
     }
 }

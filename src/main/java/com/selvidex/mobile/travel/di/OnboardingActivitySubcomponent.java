@@ -2,12 +2,12 @@ package com.selvidex.mobile.travel.di;
 
 import com.selvidex.mobile.travel.scenes.onboarding.OnboardingActivity;
 
-import d.c.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Binds OnboardingActivity to b_2; the empty abstract Builder takes everything from b_2.a_2.
+ * Binds OnboardingActivity to AndroidInjector; the empty abstract Builder takes everything from AndroidInjector.Builder.
  */
-public interface OnboardingActivitySubcomponent extends b_2<OnboardingActivity> {
-    abstract class Builder extends b_2.a_2<OnboardingActivity> {
+public interface OnboardingActivitySubcomponent extends AndroidInjector<OnboardingActivity> {
+    abstract class Builder extends AndroidInjector.Builder<OnboardingActivity> {
     }
 }

@@ -2,12 +2,12 @@ package com.selvidex.mobile.travel.di;
 
 import com.selvidex.mobile.travel.scenes.profile.activity.ProfileActivity;
 
-import d.c.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Binds ProfileActivity to b_2; the empty abstract Builder takes everything from b_2.a_2.
+ * Binds ProfileActivity to AndroidInjector; the empty abstract Builder takes everything from AndroidInjector.Builder.
  */
-public interface ProfileActivitySubcomponent extends b_2<ProfileActivity> {
-    abstract class Builder extends b_2.a_2<ProfileActivity> {
+public interface ProfileActivitySubcomponent extends AndroidInjector<ProfileActivity> {
+    abstract class Builder extends AndroidInjector.Builder<ProfileActivity> {
     }
 }

@@ -2,53 +2,53 @@ package com.selvidex.mobile.travel.di;
 
 import okhttp3.OkHttpClient;
 
-import d.d.c_2;
-import d.d.f_2;
-import g.m;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
 /**
  * Same shape as ProvideApiServiceFactory but calls provideCasRetrofit; its client and base URL
  * come from the providers passed to create.
  */
-public final class ProvideAltApiServiceFactory implements c_2<m> {
-  private final e.a.a_2<String> baseUrlProvider;
+public final class ProvideAltApiServiceFactory implements Factory<Retrofit> {
+  private final javax.inject.Provider<String> baseUrlProvider;
 
-  private final e.a.a_2<OkHttpClient> okHttpClientProvider;
+  private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
   private final NetworkModule module;
 
   /**
-   * Takes the client provider before the base URL provider, as the other m factories do.
+   * Takes the client provider before the base URL provider, as the other Retrofit factories do.
    */
   public ProvideAltApiServiceFactory(NetworkModule module,
-      e.a.a_2<OkHttpClient> okHttpClientProvider, e.a.a_2<String> baseUrlProvider) {
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<String> baseUrlProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
 
   @Override
-  public m get() {
+  public Retrofit get() {
     return provideApiServiceAlt(module, okHttpClientProvider.get(), baseUrlProvider.get());
   }
 
   public static ProvideAltApiServiceFactory create(NetworkModule module,
-      e.a.a_2<OkHttpClient> okHttpClientProvider, e.a.a_2<String> baseUrlProvider) {
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<String> baseUrlProvider) {
     return new ProvideAltApiServiceFactory(module, okHttpClientProvider, baseUrlProvider);
   }
 
-  public static m provideInstance(NetworkModule module,
-      e.a.a_2<OkHttpClient> okHttpClientProvider, e.a.a_2<String> baseUrlProvider) {
+  public static Retrofit provideInstance(NetworkModule module,
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<String> baseUrlProvider) {
     return provideApiServiceAlt(module, okHttpClientProvider.get(), baseUrlProvider.get());
   }
 
   /**
    * Both values go to provideCasRetrofit unchanged; nothing here checks the base URL.
    */
-  public static m provideApiServiceAlt(NetworkModule instance, OkHttpClient okHttpClient,
+  public static Retrofit provideApiServiceAlt(NetworkModule instance, OkHttpClient okHttpClient,
       String baseUrl) {
-    m retrofit = instance.provideCasRetrofit(okHttpClient, baseUrl);
-    f_2.a(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+    Retrofit retrofit = instance.provideCasRetrofit(okHttpClient, baseUrl);
+    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 }

@@ -2,18 +2,18 @@ package com.selvidex.mobile.travel.di;
 
 import okhttp3.OkHttpClient;
 
-import d.d.c_2;
-import d.d.f_2;
-import g.m;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
 /**
- * Yields the m from provideApiRetrofit, built from an OkHttpClient and a base URL String; both
+ * Yields the Retrofit from provideApiRetrofit, built from an OkHttpClient and a base URL String; both
  * providers are read on every get().
  */
-public final class ProvideApiServiceFactory implements c_2<m> {
-  private final e.a.a_2<String> baseUrlProvider;
+public final class ProvideApiServiceFactory implements Factory<Retrofit> {
+  private final javax.inject.Provider<String> baseUrlProvider;
 
-  private final e.a.a_2<OkHttpClient> okHttpClientProvider;
+  private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
   private final NetworkModule module;
 
@@ -21,35 +21,35 @@ public final class ProvideApiServiceFactory implements c_2<m> {
    * Takes the client provider before the base URL provider; create and provideInstance keep that
    * order.
    */
-  public ProvideApiServiceFactory(NetworkModule module, e.a.a_2<OkHttpClient> okHttpClientProvider,
-      e.a.a_2<String> baseUrlProvider) {
+  public ProvideApiServiceFactory(NetworkModule module, javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<String> baseUrlProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
 
   @Override
-  public m get() {
+  public Retrofit get() {
     return provideApiService(module, okHttpClientProvider.get(), baseUrlProvider.get());
   }
 
   public static ProvideApiServiceFactory create(NetworkModule module,
-      e.a.a_2<OkHttpClient> okHttpClientProvider, e.a.a_2<String> baseUrlProvider) {
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<String> baseUrlProvider) {
     return new ProvideApiServiceFactory(module, okHttpClientProvider, baseUrlProvider);
   }
 
-  public static m provideInstance(NetworkModule module,
-      e.a.a_2<OkHttpClient> okHttpClientProvider, e.a.a_2<String> baseUrlProvider) {
+  public static Retrofit provideInstance(NetworkModule module,
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<String> baseUrlProvider) {
     return provideApiService(module, okHttpClientProvider.get(), baseUrlProvider.get());
   }
 
   /**
    * Both values go to the module unchanged; an empty or null baseUrl is not checked here.
    */
-  public static m provideApiService(NetworkModule instance, OkHttpClient okHttpClient,
+  public static Retrofit provideApiService(NetworkModule instance, OkHttpClient okHttpClient,
       String baseUrl) {
-    m retrofit = instance.provideApiRetrofit(okHttpClient, baseUrl);
-    f_2.a(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+    Retrofit retrofit = instance.provideApiRetrofit(okHttpClient, baseUrl);
+    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 }

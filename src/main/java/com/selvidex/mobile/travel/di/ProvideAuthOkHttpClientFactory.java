@@ -5,24 +5,24 @@ import okhttp3.OkHttpClient;
 import com.selvidex.mobile.travel.repository.retrofit.ClientIdInterceptor;
 import com.selvidex.mobile.travel.repository.retrofit.KillSwitchInterceptor;
 
-import d.d.c_2;
-import d.d.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an OkHttpClient through provideCasClient from only a ClientIdInterceptor and a
  * KillSwitchInterceptor. Unlike ProvideRetrofitClientFactory, it takes no
  * AuthenticationInterceptor, ReconnectInterceptor or timeout.
  */
-public final class ProvideAuthOkHttpClientFactory implements c_2<OkHttpClient> {
-  private final e.a.a_2<ClientIdInterceptor> clientIdInterceptorProvider;
+public final class ProvideAuthOkHttpClientFactory implements Factory<OkHttpClient> {
+  private final javax.inject.Provider<ClientIdInterceptor> clientIdInterceptorProvider;
 
-  private final e.a.a_2<KillSwitchInterceptor> killSwitchInterceptorProvider;
+  private final javax.inject.Provider<KillSwitchInterceptor> killSwitchInterceptorProvider;
 
   private final NetworkModule module;
 
   public ProvideAuthOkHttpClientFactory(NetworkModule module,
-      e.a.a_2<ClientIdInterceptor> clientIdInterceptorProvider,
-      e.a.a_2<KillSwitchInterceptor> killSwitchInterceptorProvider) {
+      javax.inject.Provider<ClientIdInterceptor> clientIdInterceptorProvider,
+      javax.inject.Provider<KillSwitchInterceptor> killSwitchInterceptorProvider) {
     this.module = module;
     this.clientIdInterceptorProvider = clientIdInterceptorProvider;
     this.killSwitchInterceptorProvider = killSwitchInterceptorProvider;
@@ -35,14 +35,14 @@ public final class ProvideAuthOkHttpClientFactory implements c_2<OkHttpClient> {
   }
 
   public static ProvideAuthOkHttpClientFactory create(NetworkModule module,
-      e.a.a_2<ClientIdInterceptor> clientIdInterceptorProvider,
-      e.a.a_2<KillSwitchInterceptor> killSwitchInterceptorProvider) {
+      javax.inject.Provider<ClientIdInterceptor> clientIdInterceptorProvider,
+      javax.inject.Provider<KillSwitchInterceptor> killSwitchInterceptorProvider) {
     return new ProvideAuthOkHttpClientFactory(module, clientIdInterceptorProvider, killSwitchInterceptorProvider);
   }
 
   public static OkHttpClient provideInstance(NetworkModule module,
-      e.a.a_2<ClientIdInterceptor> clientIdInterceptorProvider,
-      e.a.a_2<KillSwitchInterceptor> killSwitchInterceptorProvider) {
+      javax.inject.Provider<ClientIdInterceptor> clientIdInterceptorProvider,
+      javax.inject.Provider<KillSwitchInterceptor> killSwitchInterceptorProvider) {
     return provideAuthOkHttpClient(module, clientIdInterceptorProvider.get(), killSwitchInterceptorProvider.get());
   }
 
@@ -52,7 +52,7 @@ public final class ProvideAuthOkHttpClientFactory implements c_2<OkHttpClient> {
   public static OkHttpClient provideAuthOkHttpClient(NetworkModule instance,
       ClientIdInterceptor clientIdInterceptor, KillSwitchInterceptor killSwitchInterceptor) {
     OkHttpClient client = instance.provideCasClient(clientIdInterceptor, killSwitchInterceptor);
-    f_2.a(client, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.selvidex.mobile.travel.credential.CredentialStore;
 
-import d.d.c_2;
-import d.d.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the provider for a Context and calls provideCredentialRepository again, so this
  * class caches no CredentialStore.
  */
-public final class ProvideLocalDataSourceFactory implements c_2<CredentialStore> {
-  private final e.a.a_2<Context> contextProvider;
+public final class ProvideLocalDataSourceFactory implements Factory<CredentialStore> {
+  private final javax.inject.Provider<Context> contextProvider;
 
   private final RepositoryModule module;
 
   public ProvideLocalDataSourceFactory(RepositoryModule module,
-      e.a.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,7 +28,7 @@ public final class ProvideLocalDataSourceFactory implements c_2<CredentialStore>
   }
 
   public static ProvideLocalDataSourceFactory create(RepositoryModule module,
-      e.a.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new ProvideLocalDataSourceFactory(module, contextProvider);
   }
 
@@ -36,7 +36,7 @@ public final class ProvideLocalDataSourceFactory implements c_2<CredentialStore>
    * Gives the same result as get() without building a factory instance.
    */
   public static CredentialStore provideInstance(RepositoryModule module,
-      e.a.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return provideLocalDataSource(module, contextProvider.get());
   }
 
@@ -46,7 +46,7 @@ public final class ProvideLocalDataSourceFactory implements c_2<CredentialStore>
   public static CredentialStore provideLocalDataSource(RepositoryModule instance,
       Context context) {
     CredentialStore credentialStore = instance.provideCredentialRepository(context);
-    f_2.a(credentialStore, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(credentialStore, "Cannot return null from a non-@Nullable @Provides method");
     return credentialStore;
   }
 }

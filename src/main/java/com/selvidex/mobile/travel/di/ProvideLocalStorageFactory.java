@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.selvidex.mobile.travel.tokens.TokenRepository;
 
-import d.d.c_2;
-import d.d.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the provider for a Context and calls provideTokensRepository again, so this
  * class caches no TokenRepository.
  */
-public final class ProvideLocalStorageFactory implements c_2<TokenRepository> {
-  private final e.a.a_2<Context> contextProvider;
+public final class ProvideLocalStorageFactory implements Factory<TokenRepository> {
+  private final javax.inject.Provider<Context> contextProvider;
 
   private final RepositoryModule module;
 
-  public ProvideLocalStorageFactory(RepositoryModule module, e.a.a_2<Context> contextProvider) {
+  public ProvideLocalStorageFactory(RepositoryModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,7 +27,7 @@ public final class ProvideLocalStorageFactory implements c_2<TokenRepository> {
   }
 
   public static ProvideLocalStorageFactory create(RepositoryModule module,
-      e.a.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new ProvideLocalStorageFactory(module, contextProvider);
   }
 
@@ -35,7 +35,7 @@ public final class ProvideLocalStorageFactory implements c_2<TokenRepository> {
    * Gives the same result as get() without building a factory instance.
    */
   public static TokenRepository provideInstance(RepositoryModule module,
-      e.a.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return provideLocalStorage(module, contextProvider.get());
   }
 
@@ -44,7 +44,7 @@ public final class ProvideLocalStorageFactory implements c_2<TokenRepository> {
    */
   public static TokenRepository provideLocalStorage(RepositoryModule instance, Context context) {
     TokenRepository tokenRepository = instance.provideTokensRepository(context);
-    f_2.a(tokenRepository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(tokenRepository, "Cannot return null from a non-@Nullable @Provides method");
     return tokenRepository;
   }
 }

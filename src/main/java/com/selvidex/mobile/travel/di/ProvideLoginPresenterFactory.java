@@ -5,10 +5,10 @@ import com.selvidex.mobile.travel.credential.CredentialStore;
 import com.selvidex.mobile.travel.tokens.TokenRepository;
 import com.selvidex.travel.remote.auth.AuthenticationService;
 
-import d.d.c_2;
-import d.d.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProvideLoginPresenterFactory implements c_2<AuthRepository> {
+public final class ProvideLoginPresenterFactory implements Factory<AuthRepository> {
   /**
    * Returns an AuthRepository. The CredentialStore goes to provideAuthenticationRepository before
    * the TokenRepository, as localDataSource and localStorage, so keep that order.
@@ -17,7 +17,7 @@ public final class ProvideLoginPresenterFactory implements c_2<AuthRepository> {
       AuthenticationService authenticationService, CredentialStore localDataSource,
       TokenRepository localStorage) {
     AuthRepository authRepository = instance.provideAuthenticationRepository(authenticationService, localDataSource, localStorage);
-    f_2.a(authRepository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(authRepository, "Cannot return null from a non-@Nullable @Provides method");
     return authRepository;
   }
 }

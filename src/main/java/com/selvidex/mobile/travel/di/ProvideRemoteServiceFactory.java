@@ -2,14 +2,14 @@ package com.selvidex.mobile.travel.di;
 
 import com.selvidex.mobile.travel.repository.retrofit.ClientIdInterceptor;
 
-import d.d.c_2;
-import d.d.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only the module. Despite its name, it yields the ClientIdInterceptor from
  * provideCasInterceptor.
  */
-public final class ProvideRemoteServiceFactory implements c_2<ClientIdInterceptor> {
+public final class ProvideRemoteServiceFactory implements Factory<ClientIdInterceptor> {
   private final NetworkModule module;
 
   public ProvideRemoteServiceFactory(NetworkModule module) {
@@ -33,7 +33,7 @@ public final class ProvideRemoteServiceFactory implements c_2<ClientIdIntercepto
 
   public static ClientIdInterceptor proxyProvideRemoteService(NetworkModule instance) {
     ClientIdInterceptor clientIdInterceptor = instance.provideCasInterceptor();
-    f_2.a(clientIdInterceptor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(clientIdInterceptor, "Cannot return null from a non-@Nullable @Provides method");
     return clientIdInterceptor;
   }
 }

@@ -6,33 +6,33 @@ import com.selvidex.mobile.travel.credential.CredentialStore;
 import com.selvidex.mobile.travel.tokens.TokenRepository;
 import com.selvidex.travel.remote.auth.AuthenticationService;
 
-import d.d.c_2;
-import d.d.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, produces an AuthenticationInterceptor through provideAuthInterceptor. Each
  * get() resolves all four providers and calls the module again.
  */
-public final class ProvideRepositoryFactory implements c_2<AuthenticationInterceptor> {
-  private final e.a.a_2<ActiveActivityDelegate> activeActivityDelegateProvider;
+public final class ProvideRepositoryFactory implements Factory<AuthenticationInterceptor> {
+  private final javax.inject.Provider<ActiveActivityDelegate> activeActivityDelegateProvider;
 
-  private final e.a.a_2<AuthenticationService> authenticationServiceProvider;
+  private final javax.inject.Provider<AuthenticationService> authenticationServiceProvider;
 
-  private final e.a.a_2<CredentialStore> credentialStoreProvider;
+  private final javax.inject.Provider<CredentialStore> credentialStoreProvider;
 
   private final NetworkModule module;
 
-  private final e.a.a_2<TokenRepository> tokenRepositoryProvider;
+  private final javax.inject.Provider<TokenRepository> tokenRepositoryProvider;
 
   /**
    * Parameters come in the order delegate, tokens, credentials, service, which differs from the
    * field declaration order; create and provideInstance follow the parameter order.
    */
   public ProvideRepositoryFactory(NetworkModule module,
-      e.a.a_2<ActiveActivityDelegate> activeActivityDelegateProvider,
-      e.a.a_2<TokenRepository> tokenRepositoryProvider,
-      e.a.a_2<CredentialStore> credentialStoreProvider,
-      e.a.a_2<AuthenticationService> authenticationServiceProvider) {
+      javax.inject.Provider<ActiveActivityDelegate> activeActivityDelegateProvider,
+      javax.inject.Provider<TokenRepository> tokenRepositoryProvider,
+      javax.inject.Provider<CredentialStore> credentialStoreProvider,
+      javax.inject.Provider<AuthenticationService> authenticationServiceProvider) {
     this.module = module;
     this.activeActivityDelegateProvider = activeActivityDelegateProvider;
     this.tokenRepositoryProvider = tokenRepositoryProvider;
@@ -48,18 +48,18 @@ public final class ProvideRepositoryFactory implements c_2<AuthenticationInterce
   }
 
   public static ProvideRepositoryFactory create(NetworkModule module,
-      e.a.a_2<ActiveActivityDelegate> activeActivityDelegateProvider,
-      e.a.a_2<TokenRepository> tokenRepositoryProvider,
-      e.a.a_2<CredentialStore> credentialStoreProvider,
-      e.a.a_2<AuthenticationService> authenticationServiceProvider) {
+      javax.inject.Provider<ActiveActivityDelegate> activeActivityDelegateProvider,
+      javax.inject.Provider<TokenRepository> tokenRepositoryProvider,
+      javax.inject.Provider<CredentialStore> credentialStoreProvider,
+      javax.inject.Provider<AuthenticationService> authenticationServiceProvider) {
     return new ProvideRepositoryFactory(module, activeActivityDelegateProvider, tokenRepositoryProvider, credentialStoreProvider, authenticationServiceProvider);
   }
 
   public static AuthenticationInterceptor provideInstance(NetworkModule module,
-      e.a.a_2<ActiveActivityDelegate> activeActivityDelegateProvider,
-      e.a.a_2<TokenRepository> tokenRepositoryProvider,
-      e.a.a_2<CredentialStore> credentialStoreProvider,
-      e.a.a_2<AuthenticationService> authenticationServiceProvider) {
+      javax.inject.Provider<ActiveActivityDelegate> activeActivityDelegateProvider,
+      javax.inject.Provider<TokenRepository> tokenRepositoryProvider,
+      javax.inject.Provider<CredentialStore> credentialStoreProvider,
+      javax.inject.Provider<AuthenticationService> authenticationServiceProvider) {
     return provideRepository(module, activeActivityDelegateProvider.get(), tokenRepositoryProvider.get(), credentialStoreProvider.get(), authenticationServiceProvider.get());
   }
 
@@ -70,7 +70,7 @@ public final class ProvideRepositoryFactory implements c_2<AuthenticationInterce
       ActiveActivityDelegate activeActivityDelegate, TokenRepository tokenRepository,
       CredentialStore credentialStore, AuthenticationService authenticationService) {
     AuthenticationInterceptor authenticationInterceptor = instance.provideAuthInterceptor(activeActivityDelegate, tokenRepository, credentialStore, authenticationService);
-    f_2.a(authenticationInterceptor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(authenticationInterceptor, "Cannot return null from a non-@Nullable @Provides method");
     return authenticationInterceptor;
   }
 }

@@ -6,33 +6,33 @@ import com.selvidex.mobile.travel.repository.retrofit.AuthenticationInterceptor;
 import com.selvidex.mobile.travel.repository.retrofit.KillSwitchInterceptor;
 import com.selvidex.mobile.travel.repository.retrofit.ReconnectInterceptor;
 
-import d.d.c_2;
-import d.d.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an OkHttpClient from three interceptors and a timeout in seconds; each get() resolves all
  * four providers and calls provideApiClient again.
  */
-public final class ProvideRetrofitClientFactory implements c_2<OkHttpClient> {
-  private final e.a.a_2<AuthenticationInterceptor> authInterceptorProvider;
+public final class ProvideRetrofitClientFactory implements Factory<OkHttpClient> {
+  private final javax.inject.Provider<AuthenticationInterceptor> authInterceptorProvider;
 
   /**
    * Field names do not match their types: this one holds the KillSwitchInterceptor, and
    * tokenInterceptorProvider holds the ReconnectInterceptor.
    */
-  private final e.a.a_2<KillSwitchInterceptor> retryInterceptorProvider;
+  private final javax.inject.Provider<KillSwitchInterceptor> retryInterceptorProvider;
 
-  private final e.a.a_2<ReconnectInterceptor> tokenInterceptorProvider;
+  private final javax.inject.Provider<ReconnectInterceptor> tokenInterceptorProvider;
 
   private final NetworkModule module;
 
-  private final e.a.a_2<Long> timeoutSecondsProvider;
+  private final javax.inject.Provider<Long> timeoutSecondsProvider;
 
   public ProvideRetrofitClientFactory(NetworkModule module,
-      e.a.a_2<AuthenticationInterceptor> authInterceptorProvider,
-      e.a.a_2<KillSwitchInterceptor> retryInterceptorProvider,
-      e.a.a_2<ReconnectInterceptor> tokenInterceptorProvider,
-      e.a.a_2<Long> timeoutSecondsProvider) {
+      javax.inject.Provider<AuthenticationInterceptor> authInterceptorProvider,
+      javax.inject.Provider<KillSwitchInterceptor> retryInterceptorProvider,
+      javax.inject.Provider<ReconnectInterceptor> tokenInterceptorProvider,
+      javax.inject.Provider<Long> timeoutSecondsProvider) {
     this.module = module;
     this.authInterceptorProvider = authInterceptorProvider;
     this.retryInterceptorProvider = retryInterceptorProvider;
@@ -48,18 +48,18 @@ public final class ProvideRetrofitClientFactory implements c_2<OkHttpClient> {
   }
 
   public static ProvideRetrofitClientFactory create(NetworkModule module,
-      e.a.a_2<AuthenticationInterceptor> authInterceptorProvider,
-      e.a.a_2<KillSwitchInterceptor> retryInterceptorProvider,
-      e.a.a_2<ReconnectInterceptor> tokenInterceptorProvider,
-      e.a.a_2<Long> timeoutSecondsProvider) {
+      javax.inject.Provider<AuthenticationInterceptor> authInterceptorProvider,
+      javax.inject.Provider<KillSwitchInterceptor> retryInterceptorProvider,
+      javax.inject.Provider<ReconnectInterceptor> tokenInterceptorProvider,
+      javax.inject.Provider<Long> timeoutSecondsProvider) {
     return new ProvideRetrofitClientFactory(module, authInterceptorProvider, retryInterceptorProvider, tokenInterceptorProvider, timeoutSecondsProvider);
   }
 
   public static OkHttpClient provideInstance(NetworkModule module,
-      e.a.a_2<AuthenticationInterceptor> authInterceptorProvider,
-      e.a.a_2<KillSwitchInterceptor> retryInterceptorProvider,
-      e.a.a_2<ReconnectInterceptor> tokenInterceptorProvider,
-      e.a.a_2<Long> timeoutSecondsProvider) {
+      javax.inject.Provider<AuthenticationInterceptor> authInterceptorProvider,
+      javax.inject.Provider<KillSwitchInterceptor> retryInterceptorProvider,
+      javax.inject.Provider<ReconnectInterceptor> tokenInterceptorProvider,
+      javax.inject.Provider<Long> timeoutSecondsProvider) {
     // Same unboxing as get(): a null timeout fails here, not inside the module.
     return provideOkHttpClient(module, authInterceptorProvider.get(), retryInterceptorProvider.get(), tokenInterceptorProvider.get(), timeoutSecondsProvider.get());
   }
@@ -70,7 +70,7 @@ public final class ProvideRetrofitClientFactory implements c_2<OkHttpClient> {
     // Interceptors reach provideApiClient in the order authentication, kill switch, reconnect,
     // followed by the timeout.
     OkHttpClient client = instance.provideApiClient(authInterceptor, retryInterceptor, tokenInterceptor, timeoutSeconds);
-    f_2.a(client, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

@@ -2,18 +2,18 @@ package com.selvidex.mobile.travel.di;
 
 import okhttp3.OkHttpClient;
 
-import d.d.c_2;
-import d.d.f_2;
-import g.m;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
 /**
  * Same shape as ProvideApiServiceFactory but calls provideApprovalRetrofit; its client and base
  * URL come from the providers passed to create.
  */
-public final class ProvideSecondaryApiServiceFactory implements c_2<m> {
-  private final e.a.a_2<String> baseUrlProvider;
+public final class ProvideSecondaryApiServiceFactory implements Factory<Retrofit> {
+  private final javax.inject.Provider<String> baseUrlProvider;
 
-  private final e.a.a_2<OkHttpClient> okHttpClientProvider;
+  private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
   private final NetworkModule module;
 
@@ -22,34 +22,34 @@ public final class ProvideSecondaryApiServiceFactory implements c_2<m> {
    * ProvideApiServiceFactory.
    */
   public ProvideSecondaryApiServiceFactory(NetworkModule module,
-      e.a.a_2<OkHttpClient> okHttpClientProvider, e.a.a_2<String> baseUrlProvider) {
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<String> baseUrlProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
 
   @Override
-  public m get() {
+  public Retrofit get() {
     return provideSecondaryApiService(module, okHttpClientProvider.get(), baseUrlProvider.get());
   }
 
   public static ProvideSecondaryApiServiceFactory create(NetworkModule module,
-      e.a.a_2<OkHttpClient> okHttpClientProvider, e.a.a_2<String> baseUrlProvider) {
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<String> baseUrlProvider) {
     return new ProvideSecondaryApiServiceFactory(module, okHttpClientProvider, baseUrlProvider);
   }
 
-  public static m provideInstance(NetworkModule module,
-      e.a.a_2<OkHttpClient> okHttpClientProvider, e.a.a_2<String> baseUrlProvider) {
+  public static Retrofit provideInstance(NetworkModule module,
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<String> baseUrlProvider) {
     return provideSecondaryApiService(module, okHttpClientProvider.get(), baseUrlProvider.get());
   }
 
   /**
    * Both values go to provideApprovalRetrofit unchanged; nothing here checks the base URL.
    */
-  public static m provideSecondaryApiService(NetworkModule instance,
+  public static Retrofit provideSecondaryApiService(NetworkModule instance,
       OkHttpClient okHttpClient, String baseUrl) {
-    m retrofit = instance.provideApprovalRetrofit(okHttpClient, baseUrl);
-    f_2.a(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+    Retrofit retrofit = instance.provideApprovalRetrofit(okHttpClient, baseUrl);
+    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 }

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.selvidex.mobile.travel.tracking.AnalyticsTracker;
 
-import d.d.c_2;
-import d.d.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the provider for a Context and calls provideAnalytics again, so this class
  * caches no AnalyticsTracker.
  */
-public final class ProvideStorageFactory implements c_2<AnalyticsTracker> {
-  private final e.a.a_2<Context> contextProvider;
+public final class ProvideStorageFactory implements Factory<AnalyticsTracker> {
+  private final javax.inject.Provider<Context> contextProvider;
 
   private final AppServicesModule module;
 
-  public ProvideStorageFactory(AppServicesModule module, e.a.a_2<Context> contextProvider) {
+  public ProvideStorageFactory(AppServicesModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,7 +27,7 @@ public final class ProvideStorageFactory implements c_2<AnalyticsTracker> {
   }
 
   public static ProvideStorageFactory create(AppServicesModule module,
-      e.a.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new ProvideStorageFactory(module, contextProvider);
   }
 
@@ -35,7 +35,7 @@ public final class ProvideStorageFactory implements c_2<AnalyticsTracker> {
    * Gives the same result as get() without building a factory instance.
    */
   public static AnalyticsTracker provideInstance(AppServicesModule module,
-      e.a.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return provideLocalStorage(module, contextProvider.get());
   }
 
@@ -45,7 +45,7 @@ public final class ProvideStorageFactory implements c_2<AnalyticsTracker> {
    */
   public static AnalyticsTracker provideLocalStorage(AppServicesModule instance, Context context) {
     AnalyticsTracker analyticsTracker = instance.provideAnalytics(context);
-    f_2.a(analyticsTracker, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable @Provides method");
     return analyticsTracker;
   }
 }

@@ -2,12 +2,12 @@ package com.selvidex.mobile.travel.di;
 
 import com.selvidex.mobile.travel.scenes.sso.SSOActivity;
 
-import d.c.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Binds SSOActivity to b_2; the empty abstract Builder takes everything from b_2.a_2.
+ * Binds SSOActivity to AndroidInjector; the empty abstract Builder takes everything from AndroidInjector.Builder.
  */
-public interface SsoActivitySubcomponent extends b_2<SSOActivity> {
-    abstract class Builder extends b_2.a_2<SSOActivity> {
+public interface SsoActivitySubcomponent extends AndroidInjector<SSOActivity> {
+    abstract class Builder extends AndroidInjector.Builder<SSOActivity> {
     }
 }

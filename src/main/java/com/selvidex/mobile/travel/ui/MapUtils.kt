@@ -40,5 +40,5 @@ private fun buildMapsUri(lng: LatLng, name: String?, address: String?, zoom: Flo
 }
 
 fun GoogleMap.centerAtPosition(position: LatLng, zoom: Float = 17.0f) {
-    a(CameraUpdateFactory.newLatLngZoom(position, zoom))
+    moveCamera(CameraUpdateFactory.newLatLngZoom(position, zoom))
 }

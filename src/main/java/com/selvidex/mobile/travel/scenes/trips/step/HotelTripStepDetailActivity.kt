@@ -52,7 +52,7 @@ class HotelTripStepDetailActivity :
 
         Picasso.get()
             .load(hotelStep.pictureUrl)
-            .a(R.drawable.ic_step_flight_default_air_company_logo)
+            .placeholder(R.drawable.ic_step_flight_default_air_company_logo)
             .into(hotelLogo)
         hotelName.text = hotelStep.name
         hotelAddress.text = hotelStep.address

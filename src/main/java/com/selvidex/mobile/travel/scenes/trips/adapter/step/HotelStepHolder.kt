@@ -28,7 +28,7 @@ internal class HotelStepHolder(
 
         // Default drawable for the hotel picture
         Picasso.get().load(step.pictureUrl)
-            .a(R.drawable.ic_step_flight_default_air_company_logo)
+            .placeholder(R.drawable.ic_step_flight_default_air_company_logo)
             .into(itemView.hotelLogo)
 
         itemView.hotelName.text = step.name
