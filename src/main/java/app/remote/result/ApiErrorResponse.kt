@@ -7,5 +7,5 @@ import com.selvidex.travel.remote.error.ErrorResponse
  */
 data class ApiErrorResponse<T>(
         val statusCode: Int = 0,
-        val error: ErrorResponse
+        val errorResponse: ErrorResponse
 ) : ApiResponse<T>()

@@ -61,9 +61,9 @@ sealed class ApiResponse<T> {
             // UNKNOWN_ERROR.
             return if (error.cause is ConnectException) {
                 // statusCode stays at its default 0 because no HTTP response exists.
-                ApiErrorResponse(error = ErrorResponse(errorType = "NO_INTERNET", message = error.message))
+                ApiErrorResponse(errorResponse = ErrorResponse(errorType = "NO_INTERNET", message = error.message))
             } else {
-                ApiErrorResponse(error = ErrorResponse(errorType = "UNKNOWN_ERROR", message = error.message))
+                ApiErrorResponse(errorResponse = ErrorResponse(errorType = "UNKNOWN_ERROR", message = error.message))
             }
         }
 

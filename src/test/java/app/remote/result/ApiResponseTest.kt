@@ -68,8 +68,8 @@ class ApiResponseTest {
 
         val error = fetchUserInfo("bad") as ApiErrorResponse<*>
         assertEquals(401, error.statusCode)
-        assertEquals("INVALID_TOKEN", error.error.errorType)
-        assertEquals("expired", error.error.message)
+        assertEquals("INVALID_TOKEN", error.errorResponse.errorType)
+        assertEquals("expired", error.errorResponse.message)
     }
 
     @Test
@@ -80,15 +80,15 @@ class ApiResponseTest {
         val garbled = ApiResponse.fromResponse<String>(
             Response.error(502, ResponseBody.create(MediaType.get("text/html"), "<html>"))) as ApiErrorResponse
         assertEquals(502, garbled.statusCode)
-        assertEquals("UNKNOWN_ERROR", garbled.error.errorType)
+        assertEquals("UNKNOWN_ERROR", garbled.errorResponse.errorType)
     }
 
     @Test
     fun failuresWithoutResponse() {
         val offline = ApiResponse.fromError<String>(RuntimeException("down", ConnectException()))
         assertEquals(0, offline.statusCode)
-        assertEquals("NO_INTERNET", offline.error.errorType)
-        assertEquals("UNKNOWN_ERROR", ApiResponse.fromError<String>(ConnectException()).error.errorType)
+        assertEquals("NO_INTERNET", offline.errorResponse.errorType)
+        assertEquals("UNKNOWN_ERROR", ApiResponse.fromError<String>(ConnectException()).errorResponse.errorType)
     }
 
     @Test

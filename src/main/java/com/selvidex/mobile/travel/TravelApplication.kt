@@ -21,7 +21,7 @@ class TravelApplication : BaseFragment(), ActiveActivityDelegate {
     }
 
     override fun applicationInjector(): AndroidInjector<out BaseFragment> {
-        val appComponentImpl = AppComponentImpl.create()
+        val appComponentImpl = AppComponentImpl.builder()
         appComponentImpl.setContext(this)
         appComponentImpl.setCasUrl("https://mobile.booking-platform.example/travel-mobile/")
         appComponentImpl.setApprovalUrl("https://mobile.booking-platform.example/approval-mobile/v1/travel/")

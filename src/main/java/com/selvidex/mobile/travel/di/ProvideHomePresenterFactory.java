@@ -6,7 +6,7 @@ import com.selvidex.mobile.travel.state.approval.ApprovalRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideHomePresenterFactory implements Factory<ApprovalRepository> {
+public final class ProvideHomePresenterFactory {
   /**
    * Despite its name, returns the ApprovalRepository from provideApprovalRepository; only this
    * static entry exists, so callers supply module and service.

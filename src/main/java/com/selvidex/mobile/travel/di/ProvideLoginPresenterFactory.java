@@ -8,7 +8,7 @@ import com.selvidex.travel.remote.auth.AuthenticationService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideLoginPresenterFactory implements Factory<AuthRepository> {
+public final class ProvideLoginPresenterFactory {
   /**
    * Returns an AuthRepository. The CredentialStore goes to provideAuthenticationRepository before
    * the TokenRepository, as localDataSource and localStorage, so keep that order.

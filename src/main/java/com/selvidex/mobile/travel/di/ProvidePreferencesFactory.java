@@ -7,7 +7,7 @@ import com.selvidex.mobile.travel.onboarding.OnBoardingStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvidePreferencesFactory implements Factory<OnBoardingStore> {
+public final class ProvidePreferencesFactory {
   /**
    * Calls AppServicesModule.provideLocalStorage, which yields an OnBoardingStore, not the
    * AnalyticsTracker made by ProvideStorageFactory.

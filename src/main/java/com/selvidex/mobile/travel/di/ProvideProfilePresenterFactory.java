@@ -6,7 +6,7 @@ import com.selvidex.mobile.travel.trips.TripsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideProfilePresenterFactory implements Factory<TripsRepository> {
+public final class ProvideProfilePresenterFactory {
   /**
    * Despite its name, returns the TripsRepository that provideTripRepository builds from the given
    * TripService.

@@ -7,7 +7,7 @@ import com.selvidex.mobile.travel.tokens.TokenRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideServiceFactory implements Factory<AccountManager> {
+public final class ProvideServiceFactory {
   /**
    * Builds the AccountManager through provideSessionManager, passing TokenRepository first and
    * AuthRepository second, the module method's order.

@@ -6,7 +6,7 @@ import com.selvidex.mobile.travel.profile.ProfileRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideSsoPresenterFactory implements Factory<ProfileRepository> {
+public final class ProvideSsoPresenterFactory {
   /**
    * Despite its name, returns the ProfileRepository that provideProfileRepository builds from a
    * TripService.

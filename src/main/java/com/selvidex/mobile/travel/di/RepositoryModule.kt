@@ -1,7 +1,7 @@
 package com.selvidex.mobile.travel.di
 
 import android.content.Context
-import app.remote.api.TravelService
+import app.remote.api.TripService
 import app.remote.approval.ApprovalService
 import com.selvidex.mobile.travel.state.approval.ApprovalRepository
 import com.selvidex.mobile.travel.state.approval.ApprovalRepositoryImpl
@@ -45,13 +45,13 @@ internal class RepositoryModule {
     }
 
     /**
-     * Profile and trips use the same TravelService, so both follow the base URL of its Retrofit.
+     * Profile and trips use the same TripService, so both follow the base URL of its Retrofit.
      */
-    fun provideProfileRepository(travelService: TravelService): ProfileRepository {
+    fun provideProfileRepository(travelService: TripService): ProfileRepository {
         return ProfileRepositoryImpl(travelService)
     }
 
-    fun provideTripRepository(travelService: TravelService): TripsRepository {
+    fun provideTripRepository(travelService: TripService): TripsRepository {
         return TripsRepositoryImpl(travelService)
     }
 

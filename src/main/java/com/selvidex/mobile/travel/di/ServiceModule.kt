@@ -1,6 +1,6 @@
 package com.selvidex.mobile.travel.di
 
-import app.remote.api.TravelService
+import app.remote.api.TripService
 import app.remote.approval.ApprovalService
 import com.selvidex.travel.remote.auth.AuthenticationService
 import retrofit2.Retrofit
@@ -19,8 +19,8 @@ internal class ServiceModule {
         return retrofit.create(AuthenticationService::class.java)
     }
 
-    fun provideTravelService(retrofit: Retrofit): TravelService {
-        return retrofit.create(TravelService::class.java)
+    fun provideTravelService(retrofit: Retrofit): TripService {
+        return retrofit.create(TripService::class.java)
     }
 
 }

@@ -16,11 +16,11 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.navigation.NavigationView
 import com.selvidex.mobile.travel.R
 import com.selvidex.mobile.travel.account.AccountManager
-import com.selvidex.mobile.travel.scenes.approval.navigateToApproval
+import com.selvidex.mobile.travel.scenes.approval.navToApprovalActivity
 import com.selvidex.mobile.travel.scenes.home.HomeActivity
 import com.selvidex.mobile.travel.scenes.login.LoginActivity
-import com.selvidex.mobile.travel.scenes.profile.activity.navigateToProfile
-import com.selvidex.mobile.travel.ui2.ActivityUtils
+import com.selvidex.mobile.travel.scenes.profile.activity.navToProfile
+import com.selvidex.mobile.travel.ui2.setToolBar
 import com.selvidex.mobile.travel.base.BaseActivity
 import com.selvidex.mobile.travel.util.version.AppVersionFormatter
 
@@ -59,7 +59,7 @@ abstract class BaseDrawerActivity : BaseActivity(),
 
     private fun performLogout() {
         accountManager.logout()
-        LoginActivity.navigateAfterLoginStatic(this@BaseDrawerActivity)
+        LoginActivity.startLogin(this@BaseDrawerActivity)
     }
 
     protected fun showLogoutDialog() {
@@ -87,16 +87,16 @@ abstract class BaseDrawerActivity : BaseActivity(),
         if (!item.isChecked) {
             when (item.itemId) {
                 R.id.nav_approver -> {
-                    navigateToApproval(this)
+                    navToApprovalActivity()
                 }
                 R.id.nav_logout -> {
                     showLogoutDialog()
                 }
                 R.id.nav_profile -> {
-                    navigateToProfile(this)
+                    navToProfile()
                 }
                 R.id.nav_trips -> {
-                    HomeActivity.launcher.launch(this)
+                    HomeActivity.launch(this)
                 }
             }
         }
@@ -121,7 +121,7 @@ abstract class BaseDrawerActivity : BaseActivity(),
         applyTopInset(appBarLayout)
         layoutInflater.inflate(layoutResource, findViewById<FrameLayout>(R.id.coordinatorLayout), true)
 
-        ActivityUtils.setToolBarWithResId(this, R.id.toolbar, 0, false)
+        setToolBar(R.id.toolbar, 0, false)
         findViewById<AppBarLayout>(R.id.appBarLayout).setBackgroundColor(resources.getColor(R.color.colorPrimaryDark))
         setupDrawerToggle()
         findViewById<NavigationView>(R.id.navigationView).setNavigationItemSelectedListener(this)

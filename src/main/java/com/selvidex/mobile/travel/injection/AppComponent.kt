@@ -4,7 +4,7 @@ import android.content.Context
 import com.selvidex.mobile.travel.TravelApplication
 import com.selvidex.mobile.travel.repository.retrofit.ActiveActivityDelegate
 
-internal interface AppComponent : d.c.b_2<TravelApplication> {
+internal interface AppComponent : dagger.android.AndroidInjector<TravelApplication> {
 
     /**
      * Every setter returns the builder, so the timeout, context, delegate and the three base URLs

@@ -16,34 +16,34 @@ import com.selvidex.mobile.travel.base.BaseFragment_MembersInjector;
 import com.selvidex.mobile.travel.di.ApiServiceFactory;
 import com.selvidex.mobile.travel.di.AppServicesModule;
 import com.selvidex.mobile.travel.di.ApprovalActivitySubcomponent;
+import com.selvidex.mobile.travel.di.ClientFactory;
 import com.selvidex.mobile.travel.di.AuthServiceFactory;
 import com.selvidex.mobile.travel.di.HomeActivitySubcomponent;
 import com.selvidex.mobile.travel.di.LoginActivitySubcomponent;
 import com.selvidex.mobile.travel.di.NetworkModule;
 import com.selvidex.mobile.travel.di.OnboardingActivitySubcomponent;
 import com.selvidex.mobile.travel.di.ProfileActivitySubcomponent;
-import com.selvidex.mobile.travel.injection.module.ProvideAccountManagerFactory;
 import com.selvidex.mobile.travel.di.ProvideAltApiServiceFactory;
 import com.selvidex.mobile.travel.di.ProvideApiServiceFactory;
-import com.selvidex.mobile.travel.injection.module.ProvideApprovalRepositoryFactory;
-import com.selvidex.mobile.travel.injection.module.ProvideApprovalServiceFactory;
 import com.selvidex.mobile.travel.di.ProvideAuthOkHttpClientFactory;
-import com.selvidex.mobile.travel.injection.module.ProvideAuthRepositoryFactory;
-import com.selvidex.mobile.travel.injection.module.ProvideCredentialStoreFactory;
+import com.selvidex.mobile.travel.di.ProvideHomePresenterFactory;
+import com.selvidex.mobile.travel.di.ProvideLocalDataSourceFactory;
 import com.selvidex.mobile.travel.di.ProvideLocalStorageFactory;
-import com.selvidex.mobile.travel.injection.module.ProvideOkHttpClientFactory;
-import com.selvidex.mobile.travel.injection.module.ProvideOnBoardingStoreFactory;
-import com.selvidex.mobile.travel.injection.module.ProvideProfileRepositoryFactory;
+import com.selvidex.mobile.travel.di.ProvideLoginPresenterFactory;
+import com.selvidex.mobile.travel.di.ProvidePreferencesFactory;
+import com.selvidex.mobile.travel.di.ProvideProfilePresenterFactory;
 import com.selvidex.mobile.travel.di.ProvideRemoteServiceFactory;
 import com.selvidex.mobile.travel.di.ProvideRepositoryFactory;
+import com.selvidex.mobile.travel.di.ProvideRetrofitClientFactory;
 import com.selvidex.mobile.travel.di.ProvideSecondaryApiServiceFactory;
+import com.selvidex.mobile.travel.di.ProvideServiceFactory;
+import com.selvidex.mobile.travel.di.ProvideSsoPresenterFactory;
 import com.selvidex.mobile.travel.di.ProvideStorageFactory;
-import com.selvidex.mobile.travel.injection.module.ProvideTripServiceFactory;
-import com.selvidex.mobile.travel.injection.module.ProvideTripsRepositoryFactory;
 import com.selvidex.mobile.travel.di.RepositoryFactory;
 import com.selvidex.mobile.travel.di.RepositoryModule;
 import com.selvidex.mobile.travel.di.ServiceModule;
 import com.selvidex.mobile.travel.di.SsoActivitySubcomponent;
+import com.selvidex.mobile.travel.di.TokenStoreFactory;
 import com.selvidex.mobile.travel.di.TripDetailActivitySubcomponent;
 import com.selvidex.mobile.travel.onboarding.OnBoardingStore;
 import com.selvidex.mobile.travel.repository.retrofit.ActiveActivityDelegate;
@@ -77,7 +77,7 @@ import com.selvidex.mobile.travel.scenes.trips.TripDetailActivity_MembersInjecto
 import com.selvidex.mobile.travel.state.approval.ApprovalRepository;
 import com.selvidex.mobile.travel.state.auth.AuthRepository;
 import com.selvidex.mobile.travel.credential.CredentialStore;
-import com.selvidex.mobile.travel.state.auth.storage.LocalStorage;
+import com.selvidex.mobile.travel.tokens.TokenRepository;
 import com.selvidex.mobile.travel.profile.ProfileRepository;
 import com.selvidex.mobile.travel.trips.TripsRepository;
 import com.selvidex.mobile.travel.tracking.AnalyticsTracker;
@@ -154,21 +154,21 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<OkHttpClient> clientProvider;
 
     private RepositoryFactory syncModule;
-    private Provider<LocalStorage> prefsProvider;
+    private Provider<TokenRepository> prefsProvider;
     /**
      * Builds a new AccountManager on every call, with its own new AuthRepository. Only the
      * LocalStorage from prefsProvider is shared. authModule is assigned late in initialize, but it
      * is read only here, after construction has finished.
      */
     private AccountManager getAccountManager() {
-        return ProvideAccountManagerFactory.provideAccountManager(
+        return ProvideServiceFactory.provideService(
                 authModule,
                 prefsProvider.get(),
                 getAuthRepository());
     }
 
     private ProfileRepository getProfileRepository() {
-        return ProvideProfileRepositoryFactory.provideProfileRepository(appModule, getTripService());
+        return ProvideSsoPresenterFactory.provideSsoPresenter(appModule, getTripService());
     }
 
     /**
@@ -177,15 +177,15 @@ public final class AppComponentImpl implements AppComponent {
      * each get their own.
      */
     private TripService getTripService() {
-        return ProvideTripServiceFactory.provideTripService(serviceModule, profileProvider.get());
+        return ClientFactory.provideClient(serviceModule, profileProvider.get());
     }
-    private ProvideCredentialStoreFactory sessionModule;
+    private ProvideLocalDataSourceFactory sessionModule;
 
     /**
      * Built on authServiceProvider, whose Retrofit targets apiUrl through clientProvider.
      */
     private AuthenticationService getAuthenticationService() {
-        return AuthServiceFactory.provideAuthService(serviceModule, authServiceProvider.get());
+        return AuthServiceFactory.provideAuthenticationService(serviceModule, authServiceProvider.get());
     }
 
     /**
@@ -193,7 +193,7 @@ public final class AppComponentImpl implements AppComponent {
      * CredentialStore. The LocalStorage is the single cached instance.
      */
     private AuthRepository getAuthRepository() {
-        return ProvideAuthRepositoryFactory.provideAuthRepository(appModule,
+        return ProvideLoginPresenterFactory.provideLoginPresenter(appModule,
                 getAuthenticationService(),
                 getCredentialStore(),
                 prefsProvider.get());
@@ -204,7 +204,7 @@ public final class AppComponentImpl implements AppComponent {
      * can call this.
      */
     private CredentialStore getCredentialStore() {
-        return ProvideCredentialStoreFactory.provideCredentialStore(appModule, appContext);
+        return ProvideLocalDataSourceFactory.provideLocalDataSource(appModule, appContext);
     }
 
     private AuthServiceFactory authRemoteModule;
@@ -218,18 +218,18 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<AnalyticsTracker> settingsProvider;
 
     private ApprovalRepository getApprovalRepository() {
-        return ProvideApprovalRepositoryFactory.provideApprovalRepository(appModule, getApprovalService());
+        return ProvideHomePresenterFactory.provideHomePresenter(appModule, getApprovalService());
     }
 
     /**
      * Uses tripProvider, the Retrofit built with approvalUrl through tokenProvider.
      */
     private ApprovalService getApprovalService() {
-        return ProvideApprovalServiceFactory.provideApprovalService(serviceModule, tripProvider.get());
+        return TokenStoreFactory.provideTokenStore(serviceModule, tripProvider.get());
     }
 
     private TripsRepository getTripsRepository() {
-        return ProvideTripsRepositoryFactory.provideTripsRepository(appModule, getTripService());
+        return ProvideProfilePresenterFactory.provideProfilePresenter(appModule, getTripService());
     }
 
     /**
@@ -237,7 +237,7 @@ public final class AppComponentImpl implements AppComponent {
      * their own.
      */
     private OnBoardingStore getOnBoardingStore() {
-        return ProvideOnBoardingStoreFactory.provideOnBoardingStore(authModule, appContext);
+        return ProvidePreferencesFactory.providePreferences(authModule, appContext);
     }
 
     private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>
@@ -336,7 +336,7 @@ public final class AppComponentImpl implements AppComponent {
         // rejected null.
         this.retrofitProvider = InstanceFactory.create(builder.activeActivityDelegate);
         this.cacheModule =
-                ApiServiceFactory.create(builder.networkModule, retrofitProvider);
+                ApiServiceFactory.createFactory(builder.networkModule, retrofitProvider);
         // Wrapped in DoubleCheck, so one client is created on first get() and reused for the auth
         // Retrofit.
         this.clientProvider = DoubleCheck.provider(ProvideAuthOkHttpClientFactory.create(
@@ -355,18 +355,18 @@ public final class AppComponentImpl implements AppComponent {
         // One LocalStorage for the whole component, shared by every AuthRepository and
         // AccountManager.
         this.prefsProvider = DoubleCheck.provider(ProvideLocalStorageFactory.create(builder.repositoryModule, contextProvider));
-        this.sessionModule = ProvideCredentialStoreFactory.create(builder.repositoryModule, contextProvider);
-        this.authRemoteModule = AuthServiceFactory.create(builder.serviceModule, authServiceProvider);
+        this.sessionModule = ProvideLocalDataSourceFactory.create(builder.repositoryModule, contextProvider);
+        this.authRemoteModule = AuthServiceFactory.createFactory(builder.serviceModule, authServiceProvider);
         // dataModule and syncModule both feed apiProvider. dataModule also takes the auth service,
         // which is why authRemoteModule is assigned first.
         this.dataModule = ProvideRepositoryFactory.create(builder.networkModule, retrofitProvider, prefsProvider, sessionModule, authRemoteModule);
-        this.syncModule = RepositoryFactory.create(builder.networkModule, retrofitProvider, prefsProvider, sessionModule);
+        this.syncModule = RepositoryFactory.createFactory(builder.networkModule, retrofitProvider, prefsProvider, sessionModule);
         // Boxed from the long given to setTimeout.
         this.timeoutProvider = InstanceFactory.create(builder.timeout);
         // Main OkHttpClient, created once and shared by profileProvider and tripProvider. Both
         // Retrofits therefore use the same timeout and the same dataModule, cacheModule and
         // syncModule chain.
-        this.apiProvider = DoubleCheck.provider(ProvideOkHttpClientFactory.create(builder.networkModule, dataModule, cacheModule, syncModule, timeoutProvider));
+        this.apiProvider = DoubleCheck.provider(ProvideRetrofitClientFactory.create(builder.networkModule, dataModule, cacheModule, syncModule, timeoutProvider));
         this.tokenKeyProvider = InstanceFactory.create(builder.casUrl);
         // Retrofit on the shared main client and casUrl. It is read by getTripService.
         this.profileProvider = DoubleCheck.provider(ProvideApiServiceFactory.create(builder.networkModule, apiProvider, tokenKeyProvider));
@@ -619,7 +619,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private LoginViewModel getAuthenticationViewModel() {
-            return LoginPresenterFactory.create(viewModelProvider,
+            return LoginPresenterFactory.providePresenter(viewModelProvider,
                     activity,
                     getAuthRepository(),
                     getProfileRepository());
@@ -646,7 +646,7 @@ public final class AppComponentImpl implements AppComponent {
                     instance, getDispatchingAndroidInjectorOfFragment2());
             LoginActivity_MembersInjector.injectAuthenticationViewModel(
                     instance, getAuthenticationViewModel());
-            LoginActivity_MembersInjector.injectOnBoardingStore(instance, getOnBoardingStore());
+            LoginActivity_MembersInjector.injectUserSettings(instance, getOnBoardingStore());
             LoginActivity_MembersInjector.injectAccountManager(instance, getAccountManager());
             // The same AnalyticsTracker instance every other screen receives.
             LoginActivity_MembersInjector.injectAnalytics(instance, settingsProvider.get());
@@ -688,7 +688,7 @@ public final class AppComponentImpl implements AppComponent {
         private HomeViewModel getHomeViewModel() {
             // The trips and profile repositories each receive their own TripService, both on the
             // casUrl Retrofit.
-            return HomePresenterFactory.create(viewModelProvider,
+            return HomePresenterFactory.providePresenter(viewModelProvider,
                     activity,
                     getTripsRepository(),
                     getProfileRepository());
@@ -795,7 +795,7 @@ public final class AppComponentImpl implements AppComponent {
          * behind them is shared.
          */
         private ApprovalViewModel getApprovalViewModel() {
-            return ApprovalPresenterFactory.create(approvalModule, activity, getApprovalRepository());
+            return ApprovalPresenterFactory.providePresenter(approvalModule, activity, getApprovalRepository());
         }
 
         private void initialize(ApprovalSubcomponentBuilder builder) {

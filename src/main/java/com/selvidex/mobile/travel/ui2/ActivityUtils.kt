@@ -10,6 +10,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
+import androidx.core.view.children
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -17,10 +18,10 @@ import com.google.android.material.navigation.NavigationView
 import com.selvidex.mobile.travel.R
 import com.selvidex.mobile.travel.ViewIds
 import com.selvidex.mobile.travel.account.AccountManager
-import com.selvidex.mobile.travel.scenes.approval.navigateToApproval
+import com.selvidex.mobile.travel.scenes.approval.navToApprovalActivity
 import com.selvidex.mobile.travel.scenes.home.HomeActivity
 import com.selvidex.mobile.travel.scenes.login.LoginActivity
-import com.selvidex.mobile.travel.scenes.profile.activity.navigateToProfile
+import com.selvidex.mobile.travel.scenes.profile.activity.navToProfile
 import com.selvidex.mobile.travel.util.version.AppVersionFormatter
 import kotlin.math.abs
 
@@ -37,7 +38,7 @@ private fun buildLogoutDialog(activity: BaseDrawerActivity, drawerLayout: Drawer
     builder.setPositiveButton(R.string.ok, { _, _ ->
         accountManager.logout()
         drawerLayout.closeDrawer(GravityCompat.START)
-        LoginActivity.launcher.start(activity)
+        LoginActivity.startLogin(activity)
     })
     builder.setNegativeButton(R.string.cancel, null)
 
@@ -114,6 +115,14 @@ fun CollapsingToolbarLayout.showTitleOnlyWhenCollapseToolbarCollapsed(appBarLayo
 }
 
 /**
+ * Shows [title] only while the toolbar is collapsed, starting at [toolbarStartTitlePosition].
+ */
+fun CollapsingToolbarLayout.showTitleOnlyWhenCollapsed(appBarLayout: AppBarLayout, title: String?, toolbarStartTitlePosition: Int) {
+    children.filterIsInstance<Toolbar>().forEach { it.titleMarginStart = toolbarStartTitlePosition }
+    showTitleOnlyWhenCollapseToolbarCollapsed(appBarLayout, title)
+}
+
+/**
  * Stores the drawer for back and home handling, syncs the toggle icon, routes menu taps and fills
  * the version label.
  */
@@ -129,10 +138,10 @@ fun BaseDrawerActivity.configurationNavigationView(navigationView: NavigationVie
     navigationView.setNavigationItemSelectedListener { item ->
         if (item.isChecked.not()) {
             when (item.itemId) {
-                R.id.nav_approver -> navigateToApproval(this)
+                R.id.nav_approver -> navToApprovalActivity()
                 R.id.nav_logout -> buildLogoutDialog(this, drawerLayout, accountManager)
-                R.id.nav_profile -> navigateToProfile(this)
-                R.id.nav_trips -> HomeActivity.launcher.start(this)
+                R.id.nav_profile -> navToProfile()
+                R.id.nav_trips -> HomeActivity.launch(this)
             }
         }
 

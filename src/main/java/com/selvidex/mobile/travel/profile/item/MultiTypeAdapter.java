@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvidex.mobile.travel.ui.binding.viewholder.BaseViewHolder;
+import com.selvidex.mobile.travel.ui.binding.item.BaseViewHolder;
 import com.selvidex.mobile.travel.ui.binding.item.ItemBinder2;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.selvidex.mobile.travel.R
 import com.selvidex.mobile.travel.ViewIds
 import com.selvidex.mobile.travel.extensions.inflate
-import com.selvidex.mobile.travel.ui.holder.BaseViewHolder
+import com.selvidex.mobile.travel.ui.binding.item.BaseViewHolder
 import com.selvidex.mobile.travel.ui.binding.ItemMatcher
 import com.selvidex.mobile.travel.ui.binding.ViewHolderFactory
 

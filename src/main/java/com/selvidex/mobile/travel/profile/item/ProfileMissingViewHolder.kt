@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.selvidex.mobile.travel.R
 import com.selvidex.mobile.travel.ViewIds
-import com.selvidex.mobile.travel.extensions.setGone
-import com.selvidex.mobile.travel.extensions.setVisible
+import com.selvidex.mobile.travel.extensions.gone
+import com.selvidex.mobile.travel.extensions.visible
 import com.selvidex.mobile.travel.extensions.inflate
-import com.selvidex.mobile.travel.ui.holder.BaseViewHolder
+import com.selvidex.mobile.travel.ui.binding.item.BaseViewHolder
 import com.selvidex.mobile.travel.ui.binding.ItemMatcher
 import com.selvidex.mobile.travel.ui.binding.ViewHolderFactory
 
@@ -25,9 +25,9 @@ class ProfileMissingViewHolder(itemView: View) : BaseViewHolder<ProfileMissingIt
         // Both states are set explicitly because a recycled view keeps the visibility from its
         // previous bind.
         if (item.check) {
-            findViewById<TextInputLayout>(ViewIds.infoMissingLabelLayout).setVisible()
+            findViewById<TextInputLayout>(ViewIds.infoMissingLabelLayout).visible()
         } else if (!item.check) {
-            findViewById<TextInputLayout>(ViewIds.infoMissingLabelLayout).setGone()
+            findViewById<TextInputLayout>(ViewIds.infoMissingLabelLayout).gone()
         }
     }
 

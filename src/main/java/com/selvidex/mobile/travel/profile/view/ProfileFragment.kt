@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.selvidex.mobile.travel.R
 import com.selvidex.mobile.travel.ViewIds
-import com.selvidex.mobile.travel.extensions.setGone
-import com.selvidex.mobile.travel.extensions.setVisible
+import com.selvidex.mobile.travel.extensions.gone
+import com.selvidex.mobile.travel.extensions.visible
 import com.selvidex.mobile.travel.profile.item.MultiTypeAdapter
 import com.selvidex.mobile.travel.profile.item.ProfileGroupItem
 import com.selvidex.mobile.travel.profile.item.ProfileGroupViewHolder
@@ -71,15 +71,15 @@ class ProfileFragment : Fragment() {
 
             // Whenever data is present, whatever the state, it replaces the list and hides the
             // retry screen.
-            resource.data?.let {
-                requireView().findViewById<RetryLayout>(ViewIds.retryLayout).setGone()
+            resource?.data?.let {
+                requireView().findViewById<RetryLayout>(ViewIds.retryLayout).gone()
                 applyProfile(it)
             }
 
             // The retry screen appears only if no profile was ever applied; an error after a
             // successful load keeps the old list.
             if (resource?.state == Resource.Status.ERROR && profile == null) {
-                requireView().findViewById<RetryLayout>(ViewIds.retryLayout).setVisible()
+                requireView().findViewById<RetryLayout>(ViewIds.retryLayout).visible()
             }
 
         })
@@ -97,7 +97,7 @@ class ProfileFragment : Fragment() {
 
         requireView().findViewById<RetryLayout>(ViewIds.retryLayout).setRetryClickListener(View.OnClickListener {
             profileViewModel.loadProfile()
-            requireView().findViewById<RetryLayout>(ViewIds.retryLayout).setGone()
+            requireView().findViewById<RetryLayout>(ViewIds.retryLayout).gone()
         })
 
         // Each view holder's companion is passed twice, as factory and as matcher.

@@ -12,7 +12,7 @@ import com.selvidex.travel.remote.trip.model.UserProfileDto
  * Exposes the repository's profile through a single switchable source so repeated loads do not
  * stack observers.
  */
-internal class UserProfileViewModel(private val userRepository: ProfileRepository) : ViewModel() {
+class UserProfileViewModel(private val userRepository: ProfileRepository) : ViewModel() {
 
     private val profileSource = SwitchableLiveData<Resource<UserProfileDto>?>()
 

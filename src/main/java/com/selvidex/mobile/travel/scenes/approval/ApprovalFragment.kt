@@ -21,14 +21,14 @@ import com.selvidex.mobile.travel.R
 import com.selvidex.mobile.travel.ViewIds
 import com.selvidex.mobile.travel.extensions.getCompatColor
 import com.selvidex.mobile.travel.extensions.getDimensionPixel
-import com.selvidex.mobile.travel.extensions.setGone
-import com.selvidex.mobile.travel.extensions.setVisible
+import com.selvidex.mobile.travel.extensions.gone
+import com.selvidex.mobile.travel.extensions.visible
 import com.selvidex.mobile.travel.scenes.approval.list.ApprovalAdapter
 import com.selvidex.mobile.travel.scenes.approval.list.ApprovalDiffCallback
 import com.selvidex.mobile.travel.state.Resource.Status
 import com.selvidex.mobile.travel.ui3.RetryLayout
 import com.selvidex.mobile.travel.utils.doNothing
-import com.selvidex.mobile.travel.utils.views.list.decoration.SpacingItemDecoration
+import com.selvidex.mobile.travel.utils.ui.list.decoration.SpacingItemDecoration
 import com.selvidex.mobile.travel.utils.views.setBackgroundColor
 import com.selvidex.travel.remote.approval.model.ApprovalDto
 
@@ -68,7 +68,7 @@ class ApprovalFragment : Fragment() {
                                         // Also makes the list visible again, undoing the gone
                                         // state that updateEmptyState sets after an error.
                                         requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).isRefreshing = true
-                                        requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).setVisible()
+                                        requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).visible()
                                 }
                                 Status.SUCCESS -> {
                                         showItems(resource.data)
@@ -147,7 +147,7 @@ class ApprovalFragment : Fragment() {
                 requireView().findViewById<RecyclerView>(ViewIds.recyclerView).adapter = approvalsAdapter
 
                 requireView().findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-                requireView().findViewById<RecyclerView>(ViewIds.recyclerView).addItemDecoration(SpacingItemDecoration(getDimensionPixel(requireContext(), R.dimen.approval_item_vertical_spacing)))
+                requireView().findViewById<RecyclerView>(ViewIds.recyclerView).addItemDecoration(SpacingItemDecoration(requireContext().getDimensionPixel(R.dimen.approval_item_vertical_spacing)))
 
                 // Pull to refresh passes false, unlike the true used for the fetch on start.
                 requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).setOnRefreshListener { fetchItems(false) }
@@ -172,8 +172,8 @@ class ApprovalFragment : Fragment() {
         private fun showRetrySnackbar(@StringRes msg: Int, retry: () -> Unit) {
                 Snackbar.make(requireView().findViewById<ConstraintLayout>(ViewIds.approvalFragmentRoot), msg, Snackbar.LENGTH_LONG).apply {
                         setAction(R.string.retry) { retry() }
-                        setBackgroundColor(getCompatColor(requireContext(), R.color.error_red_color))
-                        setActionTextColor(getCompatColor(requireContext(), R.color.error_red_color))
+                        setBackgroundColor(requireContext().getCompatColor(R.color.error_red_color))
+                        setActionTextColor(requireContext().getCompatColor(R.color.error_red_color))
                 }.show()
         }
 
@@ -188,19 +188,19 @@ class ApprovalFragment : Fragment() {
                 if (approvalsAdapter.itemCount == 0) {
                         // The empty message is hidden so it does not appear alongside the retry
                         // layout.
-                        requireView().findViewById<TextView>(ViewIds.emptyView).setGone()
-                        requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).setGone()
+                        requireView().findViewById<TextView>(ViewIds.emptyView).gone()
+                        requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).gone()
                         requireView().findViewById<RetryLayout>(ViewIds.retryLayout).setRetryClickListener(object : View.OnClickListener {
                                 override fun onClick(v: View?) {
 
                                         // Hidden before fetching; the LOADING state then brings
                                         // the list back.
-                                        requireView().findViewById<RetryLayout>(ViewIds.retryLayout).setGone()
+                                        requireView().findViewById<RetryLayout>(ViewIds.retryLayout).gone()
                                         fetchItems(false)
                                 }
 
                         })
-                        requireView().findViewById<RetryLayout>(ViewIds.retryLayout).setVisible()
+                        requireView().findViewById<RetryLayout>(ViewIds.retryLayout).visible()
 
 
                 }
@@ -216,7 +216,7 @@ class ApprovalFragment : Fragment() {
                 // submitList ignores a list that is the same instance as the current one. A copy
                 // forces a new diff when the same list is emitted again.
                 approvalsAdapter.submitList(list?.toList() ?: listOf())
-                requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).setVisible()
+                requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).visible()
 
                 // Stops the spinner that LOADING started.
                 requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).isRefreshing = false

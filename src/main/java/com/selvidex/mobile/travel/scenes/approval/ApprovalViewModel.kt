@@ -2,7 +2,8 @@ package com.selvidex.mobile.travel.scenes.approval
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.selvidex.mobile.travel.ui.ListUtils
+import com.selvidex.mobile.travel.ui.allMappedMatches
+import com.selvidex.mobile.travel.ui.copyList
 import com.selvidex.mobile.travel.state.Resource
 import com.selvidex.mobile.travel.state.approval.ApprovalRepository
 import com.selvidex.mobile.travel.ui.livedata.MappedMediatorLiveData
@@ -11,17 +12,17 @@ import com.selvidex.travel.remote.approval.model.ApprovalDto
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-internal class ApprovalViewModel(private val approvalRepository: ApprovalRepository) : ViewModel() {
+class ApprovalViewModel(private val approvalRepository: ApprovalRepository) : ViewModel() {
 
     /**
      * Ids with a non-idle action status, kept apart from the displayed list so a status survives a
      * reload of the approvals.
      */
-    private val approvals = arrayListOf<UpdatableStatusItem<ApprovalActionState, ApprovalDto>>()
+    private val approvals = arrayListOf<UpdatableStatusItem<ApprovalStatus, ApprovalDto>>()
     val approveResult = MappedMediatorLiveData<Resource<String>>()
     val rejectResult = MappedMediatorLiveData<Resource<Pair<String, String>>>()
 
-    val approvalsLiveData = SwitchableLiveData<Resource<List<UpdatableStatusItem<ApprovalActionState, ApprovalDto>>>>()
+    val approvalsLiveData = SwitchableLiveData<Resource<List<UpdatableStatusItem<ApprovalStatus, ApprovalDto>>>>()
 
 
     private fun removeMissingApprovals(
@@ -33,9 +34,9 @@ internal class ApprovalViewModel(private val approvalRepository: ApprovalReposit
         }
     }
 
-    private fun toIdleItems(list: List<ApprovalDto>?): List<UpdatableStatusItem<ApprovalActionState, ApprovalDto>>? {
+    private fun toIdleItems(list: List<ApprovalDto>?): List<UpdatableStatusItem<ApprovalStatus, ApprovalDto>>? {
         return list
-            ?.map { UpdatableStatusItem(ApprovalActionState.IDLE, it) }
+            ?.map { UpdatableStatusItem(ApprovalStatus.IDLE, it) }
     }
 
     fun refreshApprovals(force: Boolean = false) {
@@ -71,27 +72,27 @@ internal class ApprovalViewModel(private val approvalRepository: ApprovalReposit
         // the copy is posted as a new value.
         approveResult.addMappedSource(approvalRepository.approveTrip(tripId)) { responseResource ->
             approvalsLiveData.value?.let { value ->
-                val dataCopy = ListUtils.copyList(value.data) { it.copy() }
+                val dataCopy = copyList(value.data) { it.copy() }
                 // No shown item with this id means only the status is recorded, through
                 // upsertApproval.
                 val approvalsFound = dataCopy.filter { it.value.id == tripId }
                 for (approval in approvalsFound) {
                     when (responseResource.state) {
                         Resource.Status.SUCCESS -> {
-                            approval.status = ApprovalActionState.APPROVAL_SUCCEED
+                            approval.status = ApprovalStatus.APPROVAL_SUCCEED
                             // drop the handled approval after a short delay, then reload the list
                             Executors.newSingleThreadScheduledExecutor().schedule({
-                                (dataCopy as MutableList<UpdatableStatusItem<ApprovalActionState, ApprovalDto>>)
+                                (dataCopy as MutableList<UpdatableStatusItem<ApprovalStatus, ApprovalDto>>)
                                     .removeAll { it.value.id == approval.value.id }
                                 approvalsLiveData.postValue(Resource(Resource.Status.SUCCESS, dataCopy))
                                 refreshApprovals()
                             }, 1L, TimeUnit.SECONDS)
                         }
                         Resource.Status.LOADING -> {
-                            approval.status = ApprovalActionState.APPROVAL_IN_PROGRESS
+                            approval.status = ApprovalStatus.APPROVAL_IN_PROGRESS
                         }
                         Resource.Status.ERROR -> {
-                            approval.status = ApprovalActionState.APPROVAL_FAILED
+                            approval.status = ApprovalStatus.APPROVAL_FAILED
                         }
                     }
                     // Recording the status lets it survive a reload that arrives while the action
@@ -101,6 +102,7 @@ internal class ApprovalViewModel(private val approvalRepository: ApprovalReposit
                 }
                 return@addMappedSource responseResource
             }
+            responseResource
         }
     }
 
@@ -112,17 +114,17 @@ internal class ApprovalViewModel(private val approvalRepository: ApprovalReposit
             approvalRepository.approveTripWithComment(tripId, reason)
         ) { responseResource ->
             approvalsLiveData.value?.let { value ->
-                val dataCopy = ListUtils.copyList(value.data) { it.copy() }
+                val dataCopy = copyList(value.data) { it.copy() }
                 val approvalsFound = dataCopy.filter { it.value.id == tripId }
                 for (approval in approvalsFound) {
                     when (responseResource.state) {
                         Resource.Status.LOADING -> {
-                            approval.status = ApprovalActionState.REJECTION_IN_PROGRESS
+                            approval.status = ApprovalStatus.REJECTION_IN_PROGRESS
                         }
                         Resource.Status.SUCCESS -> {
-                            approval.status = ApprovalActionState.REJECTION_SUCCEED
+                            approval.status = ApprovalStatus.REJECTION_SUCCEED
                             Executors.newSingleThreadScheduledExecutor().schedule({
-                                (dataCopy as MutableList<UpdatableStatusItem<ApprovalActionState, ApprovalDto>>)
+                                (dataCopy as MutableList<UpdatableStatusItem<ApprovalStatus, ApprovalDto>>)
                                     .removeAll { it.value.id == approval.value.id }
                                 // With no current value the list is posted as LOADING.
                                 approvalsLiveData.postValue(
@@ -135,7 +137,7 @@ internal class ApprovalViewModel(private val approvalRepository: ApprovalReposit
                             }, 1L, TimeUnit.SECONDS)
                         }
                         Resource.Status.ERROR -> {
-                            approval.status = ApprovalActionState.REJECTION_FAILED
+                            approval.status = ApprovalStatus.REJECTION_FAILED
                         }
                     }
                     upsertApproval(approval)
@@ -148,19 +150,20 @@ internal class ApprovalViewModel(private val approvalRepository: ApprovalReposit
                 }
                 return@addMappedSource responseResource
             }
+            responseResource
         }
     }
 
-    private fun updateApprovals(list: List<UpdatableStatusItem<ApprovalActionState, ApprovalDto>>?) {
+    private fun updateApprovals(list: List<UpdatableStatusItem<ApprovalStatus, ApprovalDto>>?) {
         // For each item whose id is already tracked, the tracked status replaces IDLE, except a
         // failed status, which shows as IDLE again.
-        ListUtils.allMappedMatches(list, { approvalWithIdleStatus ->
+        allMappedMatches(list, { approvalWithIdleStatus ->
             approvals.any { it.value.id == approvalWithIdleStatus.value.id }
         }, { approvalWithIdleStatus ->
             // carry over the previous status unless it was a failure
             val previousStatus = approvals.first { it.value.id == approvalWithIdleStatus.value.id }
-            if (previousStatus.status != ApprovalActionState.APPROVAL_FAILED &&
-                previousStatus.status != ApprovalActionState.REJECTION_FAILED)
+            if (previousStatus.status != ApprovalStatus.APPROVAL_FAILED &&
+                previousStatus.status != ApprovalStatus.REJECTION_FAILED)
                 approvalWithIdleStatus.status = previousStatus.status
 
             approvalWithIdleStatus
@@ -168,14 +171,14 @@ internal class ApprovalViewModel(private val approvalRepository: ApprovalReposit
         // Failed records are dropped here, so a failure shows only until the next successful
         // reload.
         approvals.removeAll {
-            it.status == ApprovalActionState.APPROVAL_FAILED || it.status == ApprovalActionState.REJECTION_FAILED
+            it.status == ApprovalStatus.APPROVAL_FAILED || it.status == ApprovalStatus.REJECTION_FAILED
         }
     }
 
-    private fun upsertApproval(updatableStatusItem: UpdatableStatusItem<ApprovalActionState, ApprovalDto>) {
+    private fun upsertApproval(updatableStatusItem: UpdatableStatusItem<ApprovalStatus, ApprovalDto>) {
         // The status of every tracked record with this id is updated; when none matches, the item
         // is added.
-        if (!ListUtils.allMappedMatches(approvals,
+        if (!allMappedMatches(approvals,
                 { it.value.id == updatableStatusItem.value.id },
                 { prev -> prev.status = updatableStatusItem.status })) {
             approvals.add(updatableStatusItem.copy())
@@ -184,7 +187,7 @@ internal class ApprovalViewModel(private val approvalRepository: ApprovalReposit
 
     class ViewModelFactory(private val approvalRepository: ApprovalRepository) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only ApprovalViewModel or a supertype of it can be created here; any other class
             // throws.
             if (!modelClass.isAssignableFrom(ApprovalViewModel::class.java)) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selvidex.mobile.travel.R
-import com.selvidex.mobile.travel.extensions.inflate2
+import com.selvidex.mobile.travel.extensions.inflate
 import kotlinx.android.synthetic.main.list_item_feature_flipping_developer_panel.view.*
 
 class FeatureListAdapter(
@@ -14,7 +14,7 @@ class FeatureListAdapter(
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeatureViewHolder {
     return FeatureViewHolder(
-      parent.context.inflate2(R.layout.list_item_feature_flipping_developer_panel, parent, false),
+      parent.context.inflate(R.layout.list_item_feature_flipping_developer_panel, parent, false),
       featuresFlippingRepository
     )
   }

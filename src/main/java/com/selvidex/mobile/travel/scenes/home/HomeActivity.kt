@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvidex.mobile.travel.R
 import com.selvidex.mobile.travel.account.AccountManager
-import com.selvidex.mobile.travel.extensions.hideView
-import com.selvidex.mobile.travel.extensions.showView
+import com.selvidex.mobile.travel.extensions.hide
+import com.selvidex.mobile.travel.extensions.show
 import com.selvidex.mobile.travel.scenes.developer.DeveloperPanel
 import com.selvidex.mobile.travel.scenes.home.adapter.DefaultTripsAdapter
 import com.selvidex.mobile.travel.scenes.home.adapter.TripDiffCallback
@@ -20,7 +20,7 @@ import com.selvidex.mobile.travel.state.Resource
 import com.selvidex.mobile.travel.tracking.AnalyticsTracker
 import com.selvidex.mobile.travel.tracking.Screen
 import com.selvidex.mobile.travel.ui2.BaseDrawerActivity
-import com.selvidex.mobile.travel.ui2.configureNavigationView
+import com.selvidex.mobile.travel.ui2.configurationNavigationView
 import com.selvidex.mobile.travel.ui2.setToolBarWithHomeButton
 import com.selvidex.mobile.travel.utils.ui.list.decoration.PaddingItemDecoration
 import com.selvidex.mobile.travel.utils.ui.list.decoration.SpacingItemDecoration
@@ -45,7 +45,7 @@ class HomeActivity : BaseDrawerActivity() {
 
         observeViewModel()
 
-        setToolBarWithHomeButton(this, toolbar)
+        setToolBarWithHomeButton(toolbar)
 
         DeveloperPanel(this)
 
@@ -67,7 +67,7 @@ class HomeActivity : BaseDrawerActivity() {
             addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelOffset(R.dimen.home_recycler_view_vertical_padding)))
         }
 
-        configureNavigationView(this, navigationViewHome, drawerLayoutHome, toolbar, R.id.nav_trips, accountManager)
+        configurationNavigationView(navigationViewHome, drawerLayoutHome, toolbar, R.id.nav_trips, accountManager)
     }
 
     override fun onResume() {
@@ -97,9 +97,9 @@ class HomeActivity : BaseDrawerActivity() {
         // Pulling is disabled while loading, so no second refresh can start until SUCCESS or ERROR
         // re-enables it.
         swipeRefreshLayout.isEnabled = false
-        infoLayout.hideView()
-        infoActionButton.hideView()
-        tripRecyclerView.showView()
+        infoLayout.hide()
+        infoActionButton.hide()
+        tripRecyclerView.show()
 
         setStatusTitle(R.string.home_trips_status_title)
         // The loading adapter stands in until renderTrips swaps in tripsAdapter.
@@ -125,9 +125,9 @@ class HomeActivity : BaseDrawerActivity() {
 
             tripRecyclerView.adapter = tripsAdapter
 
-            tripRecyclerView.showView()
-            infoLayout.hideView()
-            infoActionButton.hideView()
+            tripRecyclerView.show()
+            infoLayout.hide()
+            infoActionButton.hide()
 
             setStatusTitle(R.string.home_trips_status_title)
         } else {
@@ -176,15 +176,15 @@ class HomeActivity : BaseDrawerActivity() {
                               @DrawableRes icon: Int,
                               showAction: Boolean = false,
                               listener: View.OnClickListener? = null) {
-        infoLayout.showView()
-        tripRecyclerView.hideView()
+        infoLayout.show()
+        tripRecyclerView.hide()
 
         setStatusIcon(icon)
 
         infoTitle.setText(title)
         infoSubtitle.setText(subtitle)
         infoActionButton.run {
-            if (showAction) showView() else hideView(View.INVISIBLE)
+            if (showAction) show() else hide(View.INVISIBLE)
         }
         // Always reassigned, so a null listener removes a retry handler left by an earlier error
         // state.

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.selvidex.mobile.travel.state.Resource
 import com.selvidex.mobile.travel.trips.TripsRepository
 import com.selvidex.mobile.travel.profile.ProfileRepository
-import com.selvidex.mobile.travel.utils.lifecycle.map
+import com.selvidex.mobile.travel.ui.livedata.map
 import com.selvidex.travel.remote.trip.model.TripsResponseDto
 
 class HomeViewModel(

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import com.selvidex.mobile.travel.R
 import com.selvidex.mobile.travel.ViewIds
-import com.selvidex.mobile.travel.extensions.getNonNullStringExtra
+import com.selvidex.mobile.travel.extensions.getNonNullString
 import com.selvidex.mobile.travel.extensions.openUrl
 
 class KillSwitchActivity : AppCompatActivity() {
@@ -43,7 +43,7 @@ class KillSwitchActivity : AppCompatActivity() {
         // Shown when the intent carries no message.
         val msgKill = getString(R.string.kill_switch_message)
         findViewById<TextView>(ViewIds.messageTxt)
-                .text = intent.getNonNullStringExtra(MESSAGE_KEY, msgKill)
+                .text = intent.getNonNullString(MESSAGE_KEY, msgKill)
 
         val url = intent.getStringExtra(URL_KEY)
 

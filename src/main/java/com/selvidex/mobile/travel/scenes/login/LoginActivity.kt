@@ -15,17 +15,17 @@ import com.google.android.material.textfield.TextInputLayout
 import com.selvidex.mobile.travel.R
 import com.selvidex.mobile.travel.ViewIds
 import com.selvidex.mobile.travel.account.AccountManager
-import com.selvidex.mobile.travel.extensions.hideView
+import com.selvidex.mobile.travel.extensions.hide
 import com.selvidex.mobile.travel.extensions.isValidEmail
-import com.selvidex.mobile.travel.extensions.makeInvisible
-import com.selvidex.mobile.travel.extensions.makeVisible
-import com.selvidex.mobile.travel.extensions.showView
+import com.selvidex.mobile.travel.extensions.invisible
+import com.selvidex.mobile.travel.extensions.visible
+import com.selvidex.mobile.travel.extensions.show
 import com.selvidex.mobile.travel.scenes.home.HomeActivity
 import com.selvidex.mobile.travel.scenes.needhelp.NeedHelpActivity
 import com.selvidex.mobile.travel.scenes.onboarding.OnboardingActivity
 import com.selvidex.mobile.travel.scenes.sso.SSOActivity
 import com.selvidex.mobile.travel.onboarding.OnBoardingStore
-import com.selvidex.mobile.travel.state.ErrorTypes
+import com.selvidex.mobile.travel.state.getErrorType
 import com.selvidex.mobile.travel.state.Resource
 import com.selvidex.mobile.travel.auth.AuthError
 import com.selvidex.mobile.travel.tracking.AnalyticsTracker
@@ -107,16 +107,16 @@ class LoginActivity : BaseDrawerActivity() {
         findViewById<TextInputLayout>(ViewIds.loginUsernameEditTextLayout).hint = getString(R.string.login_username_placeholder)
         // Suggestions are turned off for the username field.
         findViewById<TextInputEditText>(ViewIds.loginUsernameEditText).inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-        findViewById<TextInputLayout>(ViewIds.loginPasswordEditTextLayout).makeVisible()
-        findViewById<Button>(ViewIds.loginHelpButton).makeVisible()
+        findViewById<TextInputLayout>(ViewIds.loginPasswordEditTextLayout).visible()
+        findViewById<Button>(ViewIds.loginHelpButton).visible()
         findViewById<Button>(ViewIds.loginWithSSOButton).text = getString(R.string.login_with_sso_button)
     }
 
     private fun showSsoLayout() {
         findViewById<TextInputLayout>(ViewIds.loginUsernameEditTextLayout).hint = getString(R.string.login_email_placeholder)
         findViewById<TextInputEditText>(ViewIds.loginUsernameEditText).inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-        findViewById<TextInputLayout>(ViewIds.loginPasswordEditTextLayout).makeInvisible()
-        findViewById<Button>(ViewIds.loginHelpButton).makeInvisible()
+        findViewById<TextInputLayout>(ViewIds.loginPasswordEditTextLayout).invisible()
+        findViewById<Button>(ViewIds.loginHelpButton).invisible()
         findViewById<Button>(ViewIds.loginWithSSOButton).text = getString(R.string.login_with_classic_authentication_button)
     }
 
@@ -125,7 +125,7 @@ class LoginActivity : BaseDrawerActivity() {
      */
     private fun enableConnectButton() {
         findViewById<Button>(ViewIds.loginConnectButton).isEnabled = true
-        findViewById<ProgressBar>(ViewIds.loginProgressBar).hideView()
+        findViewById<ProgressBar>(ViewIds.loginProgressBar).hide()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -133,7 +133,7 @@ class LoginActivity : BaseDrawerActivity() {
         setContentView(R.layout.activity_login)
 
         // If the user is already logged in, execute login complete actions
-        if (accountManager.isLoggedIn) {
+        if (accountManager.isLoggedIn()) {
             // completeLogin opens home or onboarding and finishes this activity.
             completeLogin()
         }
@@ -173,7 +173,7 @@ class LoginActivity : BaseDrawerActivity() {
                 // Valid credentials are not enough. Login completes only after the profile
                 // confirms travel access.
                 Resource.Status.SUCCESS -> authenticationViewModel.loadProfile()
-                Resource.Status.ERROR -> showLoginErrorDialog(ErrorTypes.getErrorType(resource.error))
+                Resource.Status.ERROR -> showLoginErrorDialog(getErrorType(resource.error))
                 Resource.Status.LOADING -> showLoadingState()
             }
         }
@@ -208,7 +208,7 @@ class LoginActivity : BaseDrawerActivity() {
     }
 
     private fun showLoadingState() {
-        findViewById<ProgressBar>(ViewIds.loginProgressBar).showView()
+        findViewById<ProgressBar>(ViewIds.loginProgressBar).show()
         findViewById<Button>(ViewIds.loginConnectButton).isEnabled = false
     }
 
@@ -279,7 +279,7 @@ class LoginActivity : BaseDrawerActivity() {
     }
 
     private fun onNeedHelpButtonClick(view: View) {
-        NeedHelpActivity.launch(this)
+        NeedHelpActivity.start(this)
     }
 
     private fun showAccessDeniedDialog() {
@@ -306,7 +306,7 @@ class LoginActivity : BaseDrawerActivity() {
         }.create().show()
     }
 
-    private fun showLoginErrorDialog(errorType: String) {
+    private fun showLoginErrorDialog(errorType: String?) {
         enableConnectButton()
 
         // Error types are matched by their string form. Any other type falls back to the generic

@@ -53,6 +53,6 @@ class OnboardingActivity : BaseActivity() {
         onBoardingViewPager.adapter = OnboardingPagerAdapter.create(supportFragmentManager)
         // Marked as shown as soon as the screen is created, before any page is viewed or the start
         // button tapped.
-        userSetting.setOnBoardingShowed(true)
+        userSetting.isOnBoardingShowed = true
     }
 }

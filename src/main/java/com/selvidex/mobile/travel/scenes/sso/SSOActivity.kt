@@ -15,11 +15,11 @@ import com.selvidex.mobile.travel.account.AccountManager
 import com.selvidex.mobile.travel.extensions.isValidEmail
 import com.selvidex.mobile.travel.onboarding.OnBoardingStore
 import com.selvidex.mobile.travel.scenes.home.HomeActivity
-import com.selvidex.mobile.travel.scenes.login.AuthenticationViewModel
+import com.selvidex.mobile.travel.scenes.login.LoginViewModel
 import com.selvidex.mobile.travel.scenes.login.LoginActivity
 import com.selvidex.mobile.travel.scenes.onboarding.OnboardingActivity
 import com.selvidex.mobile.travel.state.Resource
-import com.selvidex.mobile.travel.state.auth.SSOError
+import com.selvidex.mobile.travel.state.auth.SsoError
 import com.selvidex.mobile.travel.tracking.AnalyticsTracker
 import com.selvidex.mobile.travel.tracking.TrackingEvent
 import com.selvidex.mobile.travel.ui2.BaseDrawerActivity
@@ -28,7 +28,7 @@ import javax.inject.Inject
 class SSOActivity : BaseDrawerActivity() {
 
     @Inject
-    lateinit var authenticationViewModel: AuthenticationViewModel
+    lateinit var authenticationViewModel: LoginViewModel
 
     @Inject
     lateinit var accountManager: AccountManager
@@ -75,20 +75,20 @@ class SSOActivity : BaseDrawerActivity() {
         // If first time, send to Onboarding, otherwise to Home
         if (userSetting.isFirstTime) {
             userSetting.isFirstTime = false
-            OnboardingActivity.start(this, intent)
+            OnboardingActivity.launch(this, intent)
             finish()
         } else {
             // If the caller was login activity, go to Home
             intent?.extras?.let {
                 val fromLogin = it.getBoolean(EXTRA_FROM_LOGIN, false)
                 if (fromLogin) {
-                    HomeActivity.start(this)
+                    HomeActivity.launch(this)
                     finish()
                     return
                 }
             }
 
-            HomeActivity.start(this)
+            HomeActivity.launch(this)
             finish()
         }
     }
@@ -164,6 +164,7 @@ class SSOActivity : BaseDrawerActivity() {
                     LoginActivity.startLoginWithSsoError(this)
                     finish()
                 }
+                else -> {}
             }
         })
         authenticationViewModel.profileResult.observe(this, {
@@ -176,6 +177,7 @@ class SSOActivity : BaseDrawerActivity() {
                             LoginActivity.startLoginWithAccessError(this)
                             finish()
                         }
+                        else -> {}
                     }
                 }
                 Resource.Status.ERROR -> {
@@ -183,6 +185,7 @@ class SSOActivity : BaseDrawerActivity() {
                     LoginActivity.startLoginWithSsoError(this)
                     finish()
                 }
+                else -> {}
             }
         })
     }
@@ -194,8 +197,8 @@ class SSOActivity : BaseDrawerActivity() {
     }
 
     private fun getErrorMessage(errorType: String?): String {
-        val error = SSOError.values().firstOrNull { it.name == errorType }
-        return getString(error?.message ?: SSOError.UNKNOWN.message)
+        val error = SsoError.values().firstOrNull { it.name == errorType }
+        return getString(error?.stringRes ?: SsoError.UNKNOWN.stringRes)
     }
 
     private fun returnToLogin(errorMessage: String) {

@@ -1,7 +1,7 @@
 package com.selvidex.mobile.travel.scenes.sso
 
 import androidx.lifecycle.ViewModelProviders
-import com.selvidex.mobile.travel.scenes.login.AuthenticationViewModel
+import com.selvidex.mobile.travel.scenes.login.LoginViewModel
 import com.selvidex.mobile.travel.scenes.login.LoginViewModelFactory
 import com.selvidex.mobile.travel.state.auth.AuthRepository
 import com.selvidex.mobile.travel.profile.ProfileRepository
@@ -12,9 +12,9 @@ class SsoViewModelProvider {
         ssoActivity: SSOActivity,
         authenticateRepository: AuthRepository,
         userRepository: ProfileRepository,
-    ): AuthenticationViewModel {
+    ): LoginViewModel {
         return ViewModelProviders.of(ssoActivity,
             LoginViewModelFactory(authenticateRepository, userRepository))
-            .get(AuthenticationViewModel::class.java)
+            .get(LoginViewModel::class.java)
     }
 }

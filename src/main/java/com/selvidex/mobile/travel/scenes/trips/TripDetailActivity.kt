@@ -12,9 +12,9 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.selvidex.mobile.travel.R
 import com.selvidex.mobile.travel.ViewIds
-import com.selvidex.mobile.travel.appbar.setToolBarWithHomeButton
-import com.selvidex.mobile.travel.appbar.showTitleOnlyWhenCollapsed
-import com.selvidex.mobile.travel.extensions.formatDayMonth
+import com.selvidex.mobile.travel.ui2.setToolBarWithHomeButton
+import com.selvidex.mobile.travel.ui2.showTitleOnlyWhenCollapsed
+import com.selvidex.mobile.travel.extensions.toDayMonthFormat
 import com.selvidex.mobile.travel.extensions.getDimensionPixel
 import com.selvidex.mobile.travel.scenes.trips.adapter.TripItemAdapter
 import com.selvidex.mobile.travel.tracking.AnalyticsTracker
@@ -58,8 +58,8 @@ class TripDetailActivity : BaseActivity() {
         val collapseToolBar: CollapsingToolbarLayout = findViewById(ViewIds.collapseToolBar)
         findViewById<TextView>(ViewIds.tripDetailDestinationTextView).text = getString(R.string.home_trips_view_destination, tripDto.name)
         findViewById<TextView>(ViewIds.tripDetailDateTextView).text = getString(R.string.home_trips_view_date,
-                tripDto.departureDate.formatDayMonth(baseContext),
-                tripDto.arrivalDate.formatDayMonth(baseContext))
+                tripDto.departureDate.toDayMonthFormat(baseContext),
+                tripDto.arrivalDate.toDayMonthFormat(baseContext))
 
         findViewById<TextView>(ViewIds.tripDetailStatusTextView).apply {
             // This when is an expression with no else, so a new StatusDto value will not compile
@@ -87,7 +87,7 @@ class TripDetailActivity : BaseActivity() {
         val appBarLayout: AppBarLayout = findViewById(ViewIds.appBarLayout)
         // The remaining optional argument keeps its default value
         collapseToolBar.showTitleOnlyWhenCollapsed(appBarLayout, getString(R.string.home_trips_view_destination, tripDto.name),
-                startTitlePosition = getDimensionPixel(R.dimen.trip_detail_toolbar_start_title_position))
+                toolbarStartTitlePosition = getDimensionPixel(R.dimen.trip_detail_toolbar_start_title_position))
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {

@@ -17,13 +17,13 @@ class TripStepClickListener(callerActivity: Activity, private val analytics: Ana
      */
     override fun onItemClick(value: TripStepItem, view: View?, transitionName: String?) {
         analytics.trackEvent(TrackingEvent.TRIP_SEGMENT_DETAILS)
-        // This when is a statement, so it need not be exhaustive. A TripDateItem click is only
-        // tracked and opens no screen.
+        // A TripDateItem click is only tracked and opens no screen.
         when (value) {
-            is TripFlightStepItem -> FlightTripStepDetailActivity.start(activity, value, view, transitionName)
-            is TripTrainStepItem -> TrainTripStepDetailActivity.start(activity, value, view, transitionName)
-            is TripCarStepItem -> CarTripStepDetailActivity.start(activity, value, view, transitionName)
-            is TripHotelStepItem -> HotelTripStepDetailActivity.start(activity, value, view, transitionName)
+            is FlightTripStepItem -> FlightTripStepDetailActivity.start(activity, value, view, transitionName)
+            is TrainTripStepItem -> TrainTripStepDetailActivity.start(activity, value, view, transitionName)
+            is CarTripStepItem -> CarTripStepDetailActivity.start(activity, value, view, transitionName)
+            is HotelTripStepItem -> HotelTripStepDetailActivity.start(activity, value, view, transitionName)
+            is TripDateItem -> {}
         }
     }
 

@@ -5,8 +5,7 @@ import app.remote.approval.ApprovalService
 import app.remote.result.ApiErrorResponse
 import app.remote.result.ApiSuccessResponse
 import app.remote.result.EmptyApiResponse
-import com.selvidex.mobile.travel.state.mapping.mapToResource
-import com.selvidex.mobile.travel.state.mapping.toResourceState
+import com.selvidex.mobile.travel.resource.mapping.mapToResourceWithLoadingState
 import com.selvidex.mobile.travel.state.Resource
 import com.selvidex.mobile.travel.state.Resource.Status.ERROR
 import com.selvidex.mobile.travel.state.Resource.Status.SUCCESS
@@ -19,12 +18,12 @@ class ApprovalRepositoryImpl(
 
     override fun getApprovals(): LiveData<Resource<GetApprovalsListDto>> {
         // The service result is only converted to a Resource, with no extra shaping.
-        return approvalService.getApprovals().toResourceState()
+        return approvalService.getApprovals().mapToResourceWithLoadingState()
     }
 
     override fun approveTrip(tripId: String): LiveData<Resource<String>> {
         return approvalService.approveTrip(tripId)
-            .mapToResource {
+            .mapToResourceWithLoadingState {
                 // An empty body counts as success. On error, tripId stays in data and errorType
                 // becomes the message.
                 when(it) {
@@ -38,7 +37,7 @@ class ApprovalRepositoryImpl(
     override fun approveTripWithComment(tripId: String, comment: String): LiveData<Resource<Pair<String, String>>> {
         // Data always echoes tripId and comment, whatever the outcome, so each result can be
         // matched to its request.
-        return approvalService.refuseTrip(tripId, ApprovalActionRequestDto(comment)).mapToResource {
+        return approvalService.refuseTrip(tripId, ApprovalActionRequestDto(comment)).mapToResourceWithLoadingState {
             when(it) {
                 is EmptyApiResponse,
                 is ApiSuccessResponse -> Resource(SUCCESS, Pair(tripId, comment))

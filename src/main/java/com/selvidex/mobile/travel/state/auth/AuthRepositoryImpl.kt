@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.remote.result.ApiErrorResponse
 import app.remote.result.ApiSuccessResponse
 import com.selvidex.mobile.travel.credential.CredentialStore
-import com.selvidex.mobile.travel.state.mapping.mapToResource
+import com.selvidex.mobile.travel.resource.mapping.mapToResourceWithLoadingState
 import com.selvidex.mobile.travel.state.ErrorDetails
 import com.selvidex.mobile.travel.state.Resource
 import com.selvidex.mobile.travel.state.Resource.Status.ERROR
@@ -25,7 +25,7 @@ class AuthRepositoryImpl(
           .authenticateFromAuthorizationCode(
             code = code
           )
-          .mapToResource<AuthenticationResponseDto, Unit> {
+          .mapToResourceWithLoadingState<AuthenticationResponseDto, Unit> {
             // Email and tokens are stored only on success, inside the mapping, so a failed code
             // leaves earlier state untouched.
             if (it is ApiSuccessResponse) {
@@ -53,7 +53,7 @@ class AuthRepositoryImpl(
     override fun login(username: String, password: String): LiveData<Resource<Unit>> {
         return authenticationService
           .authenticate(username, password)
-          .mapToResource {
+          .mapToResourceWithLoadingState {
             if (it is ApiSuccessResponse) {
               // Credentials are saved only after the server accepts them, so a failed login never
               // overwrites stored ones.

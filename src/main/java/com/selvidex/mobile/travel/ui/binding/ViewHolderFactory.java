@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.selvidex.mobile.travel.ui.binding.viewholder.BaseViewHolder;
+import com.selvidex.mobile.travel.ui.binding.item.BaseViewHolder;
 
 /**
  * Create and return a ViewHolder associated to a specific model type.
@@ -16,5 +16,5 @@ public interface ViewHolderFactory<T> {
      * handle having no parent.
      */
     @NonNull
-    BaseViewHolder<T> createViewHolder(@NonNull Context context, ViewGroup root);
+    BaseViewHolder<T> create(@NonNull Context context, ViewGroup root);
 }

@@ -2,7 +2,7 @@ package com.selvidex.mobile.travel.scenes.approval.list
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import com.selvidex.mobile.travel.common.list.adapter.BaseListAdapter
+import com.selvidex.mobile.travel.ui.recycler.adapter.BaseListAdapter
 import com.selvidex.mobile.travel.scenes.approval.ApprovalStatus
 import com.selvidex.mobile.travel.scenes.approval.UpdatableStatusItem
 import com.selvidex.travel.remote.approval.model.ApprovalDto

@@ -20,19 +20,19 @@ import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.google.android.material.textfield.TextInputEditText
 import com.selvidex.mobile.travel.R
 import com.selvidex.mobile.travel.ViewIds
-import com.selvidex.mobile.travel.ui.CurrencyUtils
-import com.selvidex.mobile.travel.common.adapter.base.BaseViewHolder
-import com.selvidex.mobile.travel.extensions.formatDateShort
-import com.selvidex.mobile.travel.extensions.formatDateTimeShort
+import com.selvidex.mobile.travel.ui.formatPrice
+import com.selvidex.mobile.travel.ui.binding.item.BaseViewHolder
+import com.selvidex.mobile.travel.extensions.toDateShortFormat
+import com.selvidex.mobile.travel.extensions.toDateTimeShortFormat
 import com.selvidex.mobile.travel.extensions.inflate
 import com.selvidex.mobile.travel.extensions.joinNonEmpty
-import com.selvidex.mobile.travel.extensions.setGone
-import com.selvidex.mobile.travel.extensions.setInvisible
+import com.selvidex.mobile.travel.extensions.gone
+import com.selvidex.mobile.travel.extensions.invisible
 import com.selvidex.mobile.travel.extensions.setStartDrawable
 import com.selvidex.mobile.travel.extensions.setTextColorRes
 import com.selvidex.mobile.travel.extensions.setTextWithArgs
-import com.selvidex.mobile.travel.extensions.setVisible
-import com.selvidex.mobile.travel.extensions.showView
+import com.selvidex.mobile.travel.extensions.visible
+import com.selvidex.mobile.travel.extensions.show
 import com.selvidex.mobile.travel.scenes.approval.ApprovalStatus
 import com.selvidex.mobile.travel.scenes.approval.UpdatableStatusItem
 import com.selvidex.mobile.travel.scenes.approval.updateButtonState
@@ -59,7 +59,7 @@ class ApprovalViewHolder(
             onApproveButtonClick: (approvalTrip: ApprovalDto) -> Unit,
             onRejectButtonClick: (approvalTrip: ApprovalDto, reason: String) -> Unit
         ): ApprovalViewHolder {
-            val layout = inflate(context, R.layout.item_approval, parent, false)
+            val layout = context.inflate(R.layout.item_approval, parent, false)
             return ApprovalViewHolder(layout, onApproveButtonClick, onRejectButtonClick)
         }
     }
@@ -68,16 +68,16 @@ class ApprovalViewHolder(
         val dto = item.value
         itemView.findViewById<TextView>(ViewIds.approvalName).text = dto.userName
         itemView.findViewById<TextView>(ViewIds.travelPrice).text =
-            CurrencyUtils.formatPrice(dto.price, dto.currency.defaultFractionDigits, dto.currency.code)
+            formatPrice(dto.price, dto.currency.defaultFractionDigits, dto.currency.code)
 
         if (dto.urgent) {
-            itemView.findViewById<TextView>(ViewIds.urgentTitle).showView()
+            itemView.findViewById<TextView>(ViewIds.urgentTitle).show()
             itemView.findViewById<TextView>(ViewIds.urgentTitle).setTextWithArgs(
                 R.string.approvals_deadline,
-                dto.deadline?.formatDateTimeShort()
+                dto.deadline?.toDateTimeShortFormat()
             )
         } else {
-            itemView.findViewById<TextView>(ViewIds.urgentTitle).setGone()
+            itemView.findViewById<TextView>(ViewIds.urgentTitle).gone()
             // Text is cleared so a recycled holder does not keep an earlier item's deadline.
             itemView.findViewById<TextView>(ViewIds.urgentTitle).text = null
         }
@@ -93,11 +93,11 @@ class ApprovalViewHolder(
         }
 
         // City and country are joined with ", ".
-        itemView.findViewById<TextView>(ViewIds.tripLocation).text = joinNonEmpty(dto.city, dto.country, separator = ", ")
+        itemView.findViewById<TextView>(ViewIds.tripLocation).text = dto.city.joinNonEmpty(dto.country, separator = ", ")
         itemView.findViewById<TextView>(ViewIds.tripDate).setTextWithArgs(
             R.string.approvals_trip_start_date_to_end_date,
-            dto.tripDateStart?.formatDateShort(),
-            dto.tripDateEnd?.formatDateShort()
+            dto.tripDateStart?.toDateShortFormat(),
+            dto.tripDateEnd?.toDateShortFormat()
         )
         itemView.findViewById<TextView>(ViewIds.tripRequestId).setTextWithArgs(R.string.approvals_request_id, dto.id)
         // The count both selects the plural form and fills the number into the text.
@@ -193,8 +193,7 @@ class ApprovalViewHolder(
                 .setPositiveButton(
                     R.string.submit,
                     DialogInterface.OnClickListener { dialogInterface: DialogInterface, i: Int ->
-                        val reasonMsg = joinNonEmpty(
-                            selectedReason,
+                        val reasonMsg = selectedReason.joinNonEmpty(
                             selectedCommentText?.toString(),
                             separator = " : "
                         ) ?: error("should not happen")
@@ -218,10 +217,10 @@ class ApprovalViewHolder(
 
         // Holders are recycled, so all four action views are hidden first and each status branch
         // below shows only the ones it needs.
-        itemView.findViewById<CircularProgressButton>(ViewIds.buttonApproveTrip).setInvisible()
-        itemView.findViewById<View>(ViewIds.buttonApproveTripSucceed).setInvisible()
-        itemView.findViewById<CircularProgressButton>(ViewIds.buttonRejectTrip).setInvisible()
-        itemView.findViewById<ImageView>(ViewIds.buttonRejectTripSucceed).setInvisible()
+        itemView.findViewById<CircularProgressButton>(ViewIds.buttonApproveTrip).invisible()
+        itemView.findViewById<View>(ViewIds.buttonApproveTripSucceed).invisible()
+        itemView.findViewById<CircularProgressButton>(ViewIds.buttonRejectTrip).invisible()
+        itemView.findViewById<ImageView>(ViewIds.buttonRejectTripSucceed).invisible()
 
         when (item.status) {
             ApprovalStatus.IDLE -> {
@@ -229,7 +228,7 @@ class ApprovalViewHolder(
                 morphToSucceed(itemView.findViewById<CircularProgressButton>(ViewIds.buttonRejectTrip))
             }
             ApprovalStatus.APPROVAL_IN_PROGRESS ->{
-                itemView.findViewById<CircularProgressButton>(ViewIds.buttonApproveTrip).setVisible()
+                itemView.findViewById<CircularProgressButton>(ViewIds.buttonApproveTrip).visible()
                 // The call is posted so that it runs on a later pass of the UI loop, after the
                 // visibility change just made.
                 itemView.findViewById<CircularProgressButton>(ViewIds.buttonApproveTrip).post {
@@ -237,24 +236,24 @@ class ApprovalViewHolder(
                 }
             }
             ApprovalStatus.APPROVAL_SUCCEED -> {
-                itemView.findViewById<View>(ViewIds.buttonApproveTripSucceed).setVisible()
+                itemView.findViewById<View>(ViewIds.buttonApproveTripSucceed).visible()
             }
             ApprovalStatus.APPROVAL_FAILED -> {
-                itemView.findViewById<CircularProgressButton>(ViewIds.buttonRejectTrip).setVisible()
+                itemView.findViewById<CircularProgressButton>(ViewIds.buttonRejectTrip).visible()
                 morphToSucceed(itemView.findViewById<CircularProgressButton>(ViewIds.buttonApproveTrip))
             }
             ApprovalStatus.REJECTION_IN_PROGRESS -> {
-                itemView.findViewById<CircularProgressButton>(ViewIds.buttonRejectTrip).setVisible()
+                itemView.findViewById<CircularProgressButton>(ViewIds.buttonRejectTrip).visible()
                 itemView.findViewById<CircularProgressButton>(ViewIds.buttonRejectTrip).post {
                     itemView.findViewById<CircularProgressButton>(ViewIds.buttonRejectTrip).i()
                 }
             }
             ApprovalStatus.REJECTION_SUCCEED -> {
-                itemView.findViewById<ImageView>(ViewIds.buttonRejectTripSucceed).setVisible()
+                itemView.findViewById<ImageView>(ViewIds.buttonRejectTripSucceed).visible()
             }
             ApprovalStatus.REJECTION_FAILED -> {
-                itemView.findViewById<CircularProgressButton>(ViewIds.buttonApproveTrip).setVisible()
-                itemView.findViewById<CircularProgressButton>(ViewIds.buttonRejectTrip).setVisible()
+                itemView.findViewById<CircularProgressButton>(ViewIds.buttonApproveTrip).visible()
+                itemView.findViewById<CircularProgressButton>(ViewIds.buttonRejectTrip).visible()
                 morphToSucceed(itemView.findViewById<CircularProgressButton>(ViewIds.buttonRejectTrip))
             }
         }
@@ -265,9 +264,9 @@ class ApprovalViewHolder(
      * button's corner radius and calls a() on a later UI pass.
      */
     private fun morphToSucceed(button: CircularProgressButton) {
-        itemView.findViewById<CircularProgressButton>(ViewIds.buttonApproveTrip).setVisible()
-        itemView.findViewById<CircularProgressButton>(ViewIds.buttonRejectTrip).setVisible()
-        itemView.findViewById<View>(ViewIds.buttonApproveTripSucceed).setGone()
+        itemView.findViewById<CircularProgressButton>(ViewIds.buttonApproveTrip).visible()
+        itemView.findViewById<CircularProgressButton>(ViewIds.buttonRejectTrip).visible()
+        itemView.findViewById<View>(ViewIds.buttonApproveTripSucceed).gone()
         button.post {
             button.setInitialCorner(itemView.resources.getDimension(R.dimen.button_corner_radius))
             // An exception from a() is printed instead of being thrown out of the posted block on

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.selvidex.mobile.travel.R
 import com.selvidex.mobile.travel.extensions.setValidText
-import com.selvidex.mobile.travel.extensions.setVisibilityIf
+import com.selvidex.mobile.travel.extensions.visible
 import com.selvidex.mobile.travel.scenes.home.HomeActivity
 import com.selvidex.mobile.travel.scenes.onboarding.model.Step
 import f.a.a.b_2
@@ -30,7 +30,7 @@ class StepFragment : Fragment() {
             b_2.a(stepImageView, it.imageId)
             stepTitleTextView.setValidText(it.titleId)
             stepSubtitleTextView.setValidText(it.subtitleId)
-            stepStartButton.setVisibilityIf(it.isButtonVisible)
+            stepStartButton.visible(it.isButtonVisible)
             stepStartButton.setOnClickListener(this::onStartClick)
             // The lookup returns null for an id not inside stepCirclesView, and assigning null to
             // the non-null ImageView throws.

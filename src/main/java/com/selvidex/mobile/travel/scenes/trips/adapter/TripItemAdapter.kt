@@ -3,9 +3,9 @@ package com.selvidex.mobile.travel.scenes.trips.adapter
 import android.content.Context
 
 import com.selvidex.mobile.travel.extensions.compareByDay
-import com.selvidex.mobile.travel.extensions.formatWeekDayDayMonth
+import com.selvidex.mobile.travel.extensions.toWeekDayDayMonthFormat
 import com.selvidex.mobile.travel.extensions.isSameDay
-import com.selvidex.mobile.travel.extensions.parseUtcDate
+import com.selvidex.mobile.travel.extensions.toUtcDate
 import com.selvidex.mobile.travel.scenes.trips.CarTripStepItem
 import com.selvidex.mobile.travel.scenes.trips.FlightTripStepItem
 import com.selvidex.mobile.travel.scenes.trips.HotelTripStepItem
@@ -44,7 +44,7 @@ class TripItemAdapter(
     fun setTrip(tripDto: TripDto) {
         // Steps ordered by the day they start
         val sorted = tripDto.tripSteps.sortedWith(Comparator<TripStepDto> { o1, o2 ->
-            o1.startDate.parseUtcDate().compareByDay(o2.startDate.parseUtcDate())
+            o1.startDate.toUtcDate().compareByDay(o2.startDate.toUtcDate())
         })
         // sortedWith is stable, so steps the comparator ranks equal keep the order the server sent
         // them in.
@@ -58,13 +58,13 @@ class TripItemAdapter(
         for (tripStep in sortedTripDto.tripSteps) {
             // Steps of any other type are dropped and never open a date header.
             if (tripStep is TripStepFlightDto || tripStep is TripStepTrainDto || tripStep is TripStepCarDto || tripStep is TripStepHotelDto) {
-                val startDate = tripStep.startDate.parseUtcDate()
+                val startDate = tripStep.startDate.toUtcDate()
                 // A header is added whenever this step's day differs from the last header's day.
                 // This gives one header per day only because the sort above groups same-day steps
                 // together.
                 if (previousStartDay.isSameDay(startDate).not()) {
                     previousStartDay = startDate
-                    list.add(TripDateItem(startDate.formatWeekDayDayMonth(context), tripInfo))
+                    list.add(TripDateItem(startDate.toWeekDayDayMonthFormat(context), tripInfo))
                 }
                 // There is no else branch because the check above already limits the step to these
                 // four types.

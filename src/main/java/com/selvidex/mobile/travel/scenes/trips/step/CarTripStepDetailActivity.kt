@@ -9,15 +9,15 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.selvidex.mobile.travel.R
-import com.selvidex.mobile.travel.extensions.formatDayMonth
-import com.selvidex.mobile.travel.extensions.formatHourMinute
-import com.selvidex.mobile.travel.extensions.formatWeekDayDayMonth
+import com.selvidex.mobile.travel.extensions.toDayMonthFormat
+import com.selvidex.mobile.travel.extensions.toHourMinuteFormat
+import com.selvidex.mobile.travel.extensions.toWeekDayDayMonthFormat
 import com.selvidex.mobile.travel.logos.LogoRegistry
-import com.selvidex.mobile.travel.logos.getLogoResourceId
+import com.selvidex.mobile.travel.logos.getResource
 import com.selvidex.mobile.travel.scenes.trips.CarTripStepItem
-import com.selvidex.mobile.travel.ui.CurrencyUtils
-import com.selvidex.mobile.travel.utils.centerAtPosition
-import com.selvidex.mobile.travel.utils.showOnMap
+import com.selvidex.mobile.travel.ui.formatPrice
+import com.selvidex.mobile.travel.ui.centerAtPosition
+import com.selvidex.mobile.travel.ui.showOnMap
 import f.a.a.b_2
 import kotlinx.android.synthetic.main.activity_trip_step_detail.*
 import kotlinx.android.synthetic.main.activity_trip_step_detail_car_content.*
@@ -61,8 +61,8 @@ class CarTripStepDetailActivity: TripStepDetailActivity() {
 
         val destination = getString(R.string.home_trips_view_destination, tripCarStepItem.tripInfo.name)
         val date = getString(
-            R.string.home_trips_view_date, tripInfo.departureDate.formatDayMonth(baseContext),
-            tripInfo.arrivalDate.formatDayMonth(baseContext))
+            R.string.home_trips_view_date, tripInfo.departureDate.toDayMonthFormat(baseContext),
+            tripInfo.arrivalDate.toDayMonthFormat(baseContext))
 
         return HeaderInfo(R.drawable.ic_step_car, destination, destination, date, tripInfo)
     }
@@ -77,16 +77,16 @@ class CarTripStepDetailActivity: TripStepDetailActivity() {
         val car = tripCarStepItem.step
 
         // pick up
-        b_2.a(carStepDetailPickUpSupplierImageView, LogoRegistry.instance.getLogoResourceId(car.supplier.name))
-        carStepDetailPickUpDateTextView.text = car.startDate.formatWeekDayDayMonth(baseContext)
-        carStepDetailPickUpHourTextView.text = car.startDate.formatHourMinute()
+        b_2.a(carStepDetailPickUpSupplierImageView, LogoRegistry.getResource(car.supplier.name))
+        carStepDetailPickUpDateTextView.text = car.startDate.toWeekDayDayMonthFormat(baseContext)
+        carStepDetailPickUpHourTextView.text = car.startDate.toHourMinuteFormat()
         carStepDetailPickUpDestinationTextView.text = car.pickup.agencyCity
         carStepDetailPickUpLocationTextView.text = car.pickup.address
 
         // drop off
-        b_2.a(carStepDetailDropOfSupplierImageView, LogoRegistry.instance.getLogoResourceId(car.supplier.name))
-        carStepDetailDropOfDateTextView.text = car.endDate.formatWeekDayDayMonth(baseContext)
-        carStepDetailDropOfHourTextView.text = car.endDate.formatHourMinute()
+        b_2.a(carStepDetailDropOfSupplierImageView, LogoRegistry.getResource(car.supplier.name))
+        carStepDetailDropOfDateTextView.text = car.endDate.toWeekDayDayMonthFormat(baseContext)
+        carStepDetailDropOfHourTextView.text = car.endDate.toHourMinuteFormat()
         carStepDetailDropOfDestinationTextView.text = car.dropoff.agencyCity
         carStepDetailDropOfLocationTextView.text = car.dropoff.address
 
@@ -94,7 +94,7 @@ class CarTripStepDetailActivity: TripStepDetailActivity() {
         carStepDetailReferenceTextView.text = car.confirmationNumber
 
         // total price
-        carStepDetailTotalPriceTextView.text = CurrencyUtils.formatPrice(car.price.amount, car.price.defaultFractionDigits, car.price.currency)
+        carStepDetailTotalPriceTextView.text = formatPrice(car.price.amount, car.price.defaultFractionDigits, car.price.currency)
 
         // model
         carStepDetailModelTextView.text = car.model
@@ -140,7 +140,7 @@ class CarTripStepDetailActivity: TripStepDetailActivity() {
         carStepDetailDropOffMapView.onStop()
     }
 
-    private fun showMapLocation(map: GoogleMap, latLng: LatLng, name: String, address: String) {
+    private fun showMapLocation(map: GoogleMap, latLng: LatLng, name: String?, address: String?) {
         map.addMarker(MarkerOptions().position(latLng))
 
         map.centerAtPosition(latLng)

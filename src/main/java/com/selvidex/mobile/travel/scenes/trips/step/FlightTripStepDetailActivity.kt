@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import com.selvidex.mobile.travel.R
-import com.selvidex.mobile.travel.extensions.formatDayMonth
-import com.selvidex.mobile.travel.extensions.formatDayMonthYear
+import com.selvidex.mobile.travel.extensions.toDayMonthFormat
+import com.selvidex.mobile.travel.extensions.toDayMonthYearFormat
 import com.selvidex.mobile.travel.extensions.formatDuration
-import com.selvidex.mobile.travel.extensions.formatHourMinute
+import com.selvidex.mobile.travel.extensions.toHourMinuteFormat
 import com.selvidex.mobile.travel.logos.LogoRegistry
 import com.selvidex.mobile.travel.scenes.trips.FlightTripStepItem
 import f.a.a.b_2
@@ -61,7 +61,7 @@ class FlightTripStepDetailActivity : TripStepDetailActivity() {
             getString(R.string.flight_detail_departure_to_destination, flightStep.departure.iataCode, flightStep.arrival.iataCode)
         // The header shows only the departure day, unlike the car header, which shows a date
         // range.
-        val date = flightStep.startDate.formatDayMonth(this)
+        val date = flightStep.startDate.toDayMonthFormat(this)
         return HeaderInfo(R.drawable.trip_detail_plane_icon, destination, code, date, flightTripItem.tripInfo)
     }
 
@@ -74,7 +74,7 @@ class FlightTripStepDetailActivity : TripStepDetailActivity() {
 
         b_2.a(
             flightCompanyLogo,
-            LogoRegistry.instance.logos[flightTripItem.step.supplier.name]
+            LogoRegistry.logos[flightTripItem.step.supplier.name]
                 ?: R.drawable.ic_step_flight_default_air_company_logo
         )
 
@@ -85,7 +85,7 @@ class FlightTripStepDetailActivity : TripStepDetailActivity() {
             flightTripItem.step.departure.name,
             flightTripItem.step.departure.city
         )
-        departureTime.text = flightTripItem.step.startDate.formatHourMinute()
+        departureTime.text = flightTripItem.step.startDate.toHourMinuteFormat()
 
         arrivalIataCode.text = flightTripItem.step.arrival.iataCode
         arrivalAirport.text = getString(
@@ -93,11 +93,11 @@ class FlightTripStepDetailActivity : TripStepDetailActivity() {
             flightTripItem.step.arrival.name,
             flightTripItem.step.arrival.city
         )
-        arrivalTime.text = flightTripItem.step.endDate.formatHourMinute()
+        arrivalTime.text = flightTripItem.step.endDate.toHourMinuteFormat()
 
-        flightDuration.text = flightTripItem.step.durationInMinutes.formatDuration()
+        flightDuration.text = formatDuration(flightTripItem.step.durationInMinutes)
 
-        dateValueTextView.text = flightTripItem.step.startDate.formatDayMonthYear(this)
+        dateValueTextView.text = flightTripItem.step.startDate.toDayMonthYearFormat(this)
         flightNumberValueTextView.text = flightTripItem.step.flightNumber
         planeTypeValueTextView.text = flightTripItem.step.aircraft
         cabinClassValueTextView.text = flightTripItem.step.fareClass

@@ -12,10 +12,10 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.squareup.picasso.Picasso
 import com.selvidex.mobile.travel.R
-import com.selvidex.mobile.travel.extensions.formatDayMonth
+import com.selvidex.mobile.travel.extensions.toDayMonthFormat
 import com.selvidex.mobile.travel.scenes.trips.HotelTripStepItem
-import com.selvidex.mobile.travel.utils.centerAtPosition
-import com.selvidex.mobile.travel.utils.showOnMap
+import com.selvidex.mobile.travel.ui.centerAtPosition
+import com.selvidex.mobile.travel.ui.showOnMap
 import kotlinx.android.synthetic.main.activity_trip_step_detail_hotel_content.*
 
 class HotelTripStepDetailActivity :
@@ -39,7 +39,7 @@ class HotelTripStepDetailActivity :
             icon = R.drawable.ic_step_hotel,
             destination = hotelStep.name,
             destinationShort = hotelStep.name,
-            date = getString(R.string.home_trips_view_date, formatDayMonth(hotelStep.startDate, baseContext), formatDayMonth(hotelStep.endDate, baseContext)),
+            date = getString(R.string.home_trips_view_date, hotelStep.startDate.toDayMonthFormat(baseContext), hotelStep.endDate.toDayMonthFormat(baseContext)),
             tripInfo = tripHotelStepItem.tripInfo
         )
     }

@@ -9,13 +9,13 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.core.app.ActivityOptionsCompat
 import com.selvidex.mobile.travel.R
-import com.selvidex.mobile.travel.extensions.formatDayMonth
-import com.selvidex.mobile.travel.extensions.formatHourMinute
-import com.selvidex.mobile.travel.extensions.formatWeekDayDayMonth
+import com.selvidex.mobile.travel.extensions.toDayMonthFormat
+import com.selvidex.mobile.travel.extensions.toHourMinuteFormat
+import com.selvidex.mobile.travel.extensions.toWeekDayDayMonthFormat
 import com.selvidex.mobile.travel.extensions.concatenateArray
 import com.selvidex.mobile.travel.logos.LogoRegistry
-import com.selvidex.mobile.travel.logos.getLogoResourceId
-import com.selvidex.mobile.travel.ui.CurrencyUtils
+import com.selvidex.mobile.travel.logos.getResource
+import com.selvidex.mobile.travel.ui.formatPrice
 import com.selvidex.mobile.travel.scenes.trips.TrainTripStepItem
 
 class TrainTripStepDetailActivity : TripStepDetailActivity() {
@@ -39,7 +39,7 @@ class TrainTripStepDetailActivity : TripStepDetailActivity() {
             icon = R.drawable.ic_step_train,
             destination = destination,
             destinationShort = destination,
-            date = formatDayMonth(trainStepItem.step.startDate, this),
+            date = trainStepItem.step.startDate.toDayMonthFormat(this),
             tripInfo = trainStepItem.tripInfo
         )
     }
@@ -55,13 +55,13 @@ class TrainTripStepDetailActivity : TripStepDetailActivity() {
         val trainStepCompanyLogoImageView = findViewById<ImageView>(R.id.trainStepCompanyLogoImageView)
         f.a.a.b_2.a(
             trainStepCompanyLogoImageView,
-            LogoRegistry.getLogoResourceId(trainStep.operatingSupplierName)
+            LogoRegistry.getResource(trainStep.operatingSupplierName)
         )
         val trainStepDateTextView = findViewById<TextView>(R.id.trainStepDateTextView)
-        trainStepDateTextView.text = formatWeekDayDayMonth(trainStep.startDate, this@TrainTripStepDetailActivity)
+        trainStepDateTextView.text = trainStep.startDate.toWeekDayDayMonthFormat(this@TrainTripStepDetailActivity)
 
         val trainStepDepartureHourTextView = findViewById<TextView>(R.id.trainStepDepartureHourTextView)
-        trainStepDepartureHourTextView.text = formatHourMinute(trainStep.startDate)
+        trainStepDepartureHourTextView.text = trainStep.startDate.toHourMinuteFormat()
 
         val trainStepDepartureDestinationTextView = findViewById<TextView>(R.id.trainStepDepartureDestinationTextView)
         trainStepDepartureDestinationTextView.text = trainStep.departureStation.name
@@ -69,10 +69,10 @@ class TrainTripStepDetailActivity : TripStepDetailActivity() {
         val trainStepInfosTextView = findViewById<TextView>(R.id.trainStepInfosTextView)
         // Train number, fare name and class are joined into a single summary line. Train number
         // and class also get their own fields below.
-        trainStepInfosTextView.text = listOf(trainStep.trainNumber, trainStep.fareName, trainStep.fareClass).concatenateArray()
+        trainStepInfosTextView.text = listOfNotNull(trainStep.trainNumber, trainStep.fareName, trainStep.fareClass).concatenateArray()
 
         val trainStepArrivalHourTextView = findViewById<TextView>(R.id.trainStepArrivalHourTextView)
-        trainStepArrivalHourTextView.text = formatHourMinute(trainStep.endDate)
+        trainStepArrivalHourTextView.text = trainStep.endDate.toHourMinuteFormat()
 
         val trainStepArrivalDestinationTextView = findViewById<TextView>(R.id.trainStepArrivalDestinationTextView)
         trainStepArrivalDestinationTextView.text = trainStep.arrivalStation.name
@@ -97,7 +97,7 @@ class TrainTripStepDetailActivity : TripStepDetailActivity() {
         faireConditionTxtTextView.text = trainStep.fareCondition
 
         val trainPriceTxtTextView = findViewById<TextView>(R.id.trainPriceTxt)
-        trainPriceTxtTextView.text = CurrencyUtils.formatPrice(trainStep.price.amount, trainStep.price.defaultFractionDigits, trainStep.price.currency)
+        trainPriceTxtTextView.text = formatPrice(trainStep.price.amount, trainStep.price.defaultFractionDigits, trainStep.price.currency)
     }
 
     companion object {

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.selvidex.mobile.travel.R
 import com.selvidex.mobile.travel.extensions.getDimensionPixel
-import com.selvidex.mobile.travel.extensions.inflate2
+import com.selvidex.mobile.travel.extensions.inflate
 import com.selvidex.mobile.travel.scenes.trips.TripInfo
 import com.selvidex.mobile.travel.ui2.setToolBarWithHomeButton
 import com.selvidex.mobile.travel.ui2.showTitleOnlyWhenCollapsed
@@ -38,7 +38,7 @@ abstract class TripStepDetailActivity : AppCompatActivity() {
         @LayoutRes val contentLayoutId = getLayoutId()
         // Inflating against root without attaching gives the view CoordinatorLayout.LayoutParams,
         // which the cast below relies on. The view is then added by hand.
-        val contentView = inflate2(this, contentLayoutId, root, false)
+        val contentView = inflate(contentLayoutId, root, false)
 
         root.addView(contentView)
         // The content scrolls under the app bar and overlaps it
@@ -71,7 +71,7 @@ abstract class TripStepDetailActivity : AppCompatActivity() {
         collapseToolBar.showTitleOnlyWhenCollapsed(
             appBarLayout = appBarLayout,
             title = headerInfo.destinationShort,
-            toolbarStartTitlePosition = getDimensionPixel(this, R.dimen.trip_detail_toolbar_start_title_position)
+            toolbarStartTitlePosition = getDimensionPixel(R.dimen.trip_detail_toolbar_start_title_position)
         )
     }
 

@@ -7,7 +7,6 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.selvidex.mobile.travel.ui.binding.viewholder.BaseViewHolder;
 import com.selvidex.mobile.travel.ui.binding.ItemMatcher;
 import com.selvidex.mobile.travel.ui.binding.ViewHolderFactory;
 
@@ -45,7 +44,7 @@ public class ItemBinder2<T> {
 
     @NonNull
     public BaseViewHolder<T> createViewHolder(@NonNull Context context, @Nullable ViewGroup root) {
-        return viewHolderFactory.createViewHolder(context, root);
+        return viewHolderFactory.create(context, root);
     }
 
     public boolean matches(@NonNull Object item) {

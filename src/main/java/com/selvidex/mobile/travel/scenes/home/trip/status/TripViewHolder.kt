@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import com.selvidex.mobile.travel.R
 import com.selvidex.mobile.travel.ViewIds
-import com.selvidex.mobile.travel.extensions.formatDayMonth
+import com.selvidex.mobile.travel.extensions.toDayMonthFormat
 import com.selvidex.mobile.travel.extensions.inflate
 import com.selvidex.travel.remote.trip.model.TripDto
 
@@ -47,8 +47,8 @@ class TripViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // context.
         dateTextView.text = view.resources.getString(
                 R.string.home_trips_view_date,
-                trip.departureDate.formatDayMonth(context),
-                trip.arrivalDate.formatDayMonth(context))
+                trip.departureDate.toDayMonthFormat(context),
+                trip.arrivalDate.toDayMonthFormat(context))
 
         // Status
         val statusTextView = view.findViewById<TextView>(ViewIds.tripStatusTextView)

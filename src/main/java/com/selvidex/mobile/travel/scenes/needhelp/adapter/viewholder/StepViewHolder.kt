@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvidex.mobile.travel.R
 import com.selvidex.mobile.travel.extensions.inflate
 import com.selvidex.mobile.travel.extensions.setValidText
-import com.selvidex.mobile.travel.extensions.setVisibilityIf
+import com.selvidex.mobile.travel.extensions.visible
 import com.selvidex.mobile.travel.scenes.needhelp.model.NeedHelpStep
 import f.a.a.b_2
 import kotlinx.android.synthetic.main.need_help_step_view.view.*
@@ -28,8 +28,8 @@ class StepViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
             // Separator and subtitle visibility depend on isLast in opposite ways, so a subtitle
             // on any earlier step never shows.
-            needHelpSeparatorView.setVisibilityIf(!isLast)
-            needHelpStepSubtitleTextView.setVisibilityIf(isLast)
+            needHelpSeparatorView.visible(!isLast)
+            needHelpStepSubtitleTextView.visible(isLast)
         }
     }
 }

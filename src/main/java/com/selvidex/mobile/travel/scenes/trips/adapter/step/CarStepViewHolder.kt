@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.selvidex.mobile.travel.R
 import com.selvidex.mobile.travel.ViewIds
-import com.selvidex.mobile.travel.extensions.formatHourMinute
-import com.selvidex.mobile.travel.extensions.formatWeekDayDayMonth
-import com.selvidex.mobile.travel.extensions.inflate2
+import com.selvidex.mobile.travel.extensions.toHourMinuteFormat
+import com.selvidex.mobile.travel.extensions.toWeekDayDayMonthFormat
+import com.selvidex.mobile.travel.extensions.inflate
 import com.selvidex.mobile.travel.logos.LogoRegistry
-import com.selvidex.mobile.travel.logos.getLogoResourceId
+import com.selvidex.mobile.travel.logos.getResource
 import com.selvidex.mobile.travel.scenes.trips.CarTripStepItem
 import com.selvidex.mobile.travel.scenes.trips.ItemClickListener
 import com.selvidex.mobile.travel.scenes.trips.TripStepItem
@@ -43,20 +43,20 @@ class CarStepViewHolder(
         )
         val step = item.step
         //pickup
-        view.findViewById<ImageView>(ViewIds.carStepPickUpSupplierImageView).load(LogoRegistry.getLogoResourceId(step.supplier.name))
+        view.findViewById<ImageView>(ViewIds.carStepPickUpSupplierImageView).load(LogoRegistry.getResource(step.supplier.name))
         view.findViewById<TextView>(ViewIds.carStepPickUpDateTextView).text =
-            step.startDate.formatWeekDayDayMonth(view.context)
+            step.startDate.toWeekDayDayMonthFormat(view.context)
         view.findViewById<TextView>(ViewIds.carStepPickUpHourTextView).text =
-            step.startDate.formatHourMinute()
+            step.startDate.toHourMinuteFormat()
         view.findViewById<TextView>(ViewIds.carStepPickUpDestinationTextView).text =
             step.pickup.agencyCity
         view.findViewById<TextView>(ViewIds.carStepPickUpLocationTextView).text = step.pickup.address
         //dropOff
-        view.findViewById<ImageView>(ViewIds.carStepDropOfSupplierImageView).load(LogoRegistry.getLogoResourceId(step.supplier.name))
+        view.findViewById<ImageView>(ViewIds.carStepDropOfSupplierImageView).load(LogoRegistry.getResource(step.supplier.name))
         view.findViewById<TextView>(ViewIds.carStepDropOfDateTextView).text =
-            step.endDate.formatWeekDayDayMonth(view.context)
+            step.endDate.toWeekDayDayMonthFormat(view.context)
         view.findViewById<TextView>(ViewIds.carStepDropOfHourTextView).text =
-            step.endDate.formatHourMinute()
+            step.endDate.toHourMinuteFormat()
         view.findViewById<TextView>(ViewIds.carStepDropOfDestinationTextView).text =
             step.dropoff.agencyCity
         view.findViewById<TextView>(ViewIds.carStepDropOfLocationTextView).text = step.dropoff.address
@@ -90,7 +90,7 @@ class CarStepViewHolder(
             parent: ViewGroup,
             onCarClickListener: ItemClickListener<TripStepItem>
         ): BaseViewHolder<CarTripStepItem> = CarStepViewHolder(
-            parent.context.inflate2(
+            parent.context.inflate(
                 R.layout.item_trip_step_car,
                 parent
             ), onCarClickListener

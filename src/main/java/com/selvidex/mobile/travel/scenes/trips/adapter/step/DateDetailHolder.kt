@@ -3,7 +3,7 @@ package com.selvidex.mobile.travel.scenes.trips.adapter.step
 import android.view.View
 import android.view.ViewGroup
 import com.selvidex.mobile.travel.R
-import com.selvidex.mobile.travel.extensions.inflate2
+import com.selvidex.mobile.travel.extensions.inflate
 import com.selvidex.mobile.travel.ui.binding.item.BaseViewHolder
 import com.selvidex.mobile.travel.scenes.trips.TripDateItem
 import kotlinx.android.synthetic.main.item_trip_detail_date.view.*
@@ -23,7 +23,7 @@ internal class DateDetailHolder(
          */
         fun create(parent: ViewGroup): BaseViewHolder<TripDateItem> {
             return DateDetailHolder(
-                parent.context.inflate2(
+                parent.context.inflate(
                     R.layout.item_trip_detail_date,
                     parent
                 )

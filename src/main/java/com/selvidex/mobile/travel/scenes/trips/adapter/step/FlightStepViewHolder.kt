@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.selvidex.mobile.travel.R
 import com.selvidex.mobile.travel.ViewIds
 import com.selvidex.mobile.travel.extensions.formatDuration
-import com.selvidex.mobile.travel.extensions.formatHourMinute
-import com.selvidex.mobile.travel.extensions.inflate2
+import com.selvidex.mobile.travel.extensions.toHourMinuteFormat
+import com.selvidex.mobile.travel.extensions.inflate
 import com.selvidex.mobile.travel.logos.LogoRegistry
 import com.selvidex.mobile.travel.scenes.trips.FlightTripStepItem
 import com.selvidex.mobile.travel.scenes.trips.ItemClickListener
@@ -48,16 +48,16 @@ class FlightStepViewHolder(
             dto.departure.name,
             dto.departure.city
         )
-        view.findViewById<TextView>(ViewIds.departureTime).text = dto.startDate.formatHourMinute()
+        view.findViewById<TextView>(ViewIds.departureTime).text = dto.startDate.toHourMinuteFormat()
         view.findViewById<TextView>(ViewIds.arrivalIataCode).text = dto.arrival.iataCode
         view.findViewById<TextView>(ViewIds.arrivalAirport).text = view.context.getString(
             R.string.duo_info_string,
             dto.arrival.name,
             dto.arrival.city
         )
-        view.findViewById<TextView>(ViewIds.arrivalTime).text = dto.endDate.formatHourMinute()
+        view.findViewById<TextView>(ViewIds.arrivalTime).text = dto.endDate.toHourMinuteFormat()
         view.findViewById<TextView>(ViewIds.flightDuration).text =
-            dto.durationInMinutes.formatDuration()
+            formatDuration(dto.durationInMinutes)
     }
 
 
@@ -82,7 +82,7 @@ class FlightStepViewHolder(
             parent: ViewGroup,
             onFlightClickListener: ItemClickListener<TripStepItem>
         ) = FlightStepViewHolder(
-            parent.context.inflate2(
+            parent.context.inflate(
                 R.layout.item_trip_step_flight, parent
             ), onFlightClickListener
         )

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.squareup.picasso.Picasso
 import com.selvidex.mobile.travel.R
-import com.selvidex.mobile.travel.extensions.inflate2
+import com.selvidex.mobile.travel.extensions.inflate
 import com.selvidex.mobile.travel.ui.binding.item.BaseViewHolder
 import com.selvidex.mobile.travel.scenes.trips.HotelTripStepItem
 import com.selvidex.mobile.travel.scenes.trips.ItemClickListener
@@ -55,8 +55,8 @@ internal class HotelStepHolder(
     ): View.OnClickListener {
         override fun onClick(view: View) {
             holder.onItemClickListener?.onItemClick(
-                clickedItem = item,
-                clickedView = itemView.hotelBasicInfoLayout,
+                value = item,
+                view = itemView.hotelBasicInfoLayout,
                 transitionName = itemView.hotelBasicInfoLayout.transitionName)
         }
 
@@ -68,7 +68,7 @@ internal class HotelStepHolder(
             onItemClickListener: ItemClickListener<TripStepItem>
         ): BaseViewHolder<HotelTripStepItem> {
             return HotelStepHolder(
-                parent.context.inflate2(
+                parent.context.inflate(
                     R.layout.item_trip_step_hotel,
                     parent
                 ), onItemClickListener

@@ -1,0 +1,6 @@
+package com.selvidex.mobile.travel.utils
+
+/**
+ * Says in a branch that nothing is to be done there.
+ */
+fun doNothing() = Unit
