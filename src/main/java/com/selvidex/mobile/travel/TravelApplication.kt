@@ -23,9 +23,9 @@ class TravelApplication : BaseFragment(), ActiveActivityDelegate {
     override fun applicationInjector(): AndroidInjector<out BaseFragment> {
         val appComponentImpl = AppComponentImpl.builder()
         appComponentImpl.setContext(this)
-        appComponentImpl.setCasUrl("https://mobile.booking-platform.example/travel-mobile/")
-        appComponentImpl.setApprovalUrl("https://mobile.booking-platform.example/approval-mobile/v1/travel/")
-        appComponentImpl.setApiUrl("https://mobile.booking-platform.example/")
+        appComponentImpl.setCasUrl(backendUrl("travel-mobile/"))
+        appComponentImpl.setApprovalUrl(backendUrl("approval-mobile/v1/travel/"))
+        appComponentImpl.setApiUrl(backendUrl(""))
         // Passing this lets the built config ask for the foreground activity through
         // getCurrentActivity.
         appComponentImpl.setActiveActivityDelegate(this)
@@ -35,6 +35,13 @@ class TravelApplication : BaseFragment(), ActiveActivityDelegate {
 
     }
 
+
+    /**
+     * The backend's address is "https://mobile.booking-platform.example/" unless the setting
+     * (system property "travel.backend.url") gives another one.
+     */
+    private fun backendUrl(path: String) =
+        System.getProperty("travel.backend.url", "https://mobile.booking-platform.example/") + path
 
     override fun onCreate() {
         super.onCreate()

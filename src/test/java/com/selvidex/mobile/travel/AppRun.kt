@@ -1,0 +1,51 @@
+package com.selvidex.mobile.travel
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStandIn
+import stubs.keystore.AndroidKeyStoreStandIn
+
+/**
+ * What a run puts in place before Android creates the app: the backend stand-in, the setting that
+ * points the app at it, and the key store stand-in.
+ */
+object AppRun {
+
+    fun start(): BackendStandIn {
+        AndroidKeyStoreStandIn.install()
+        return BackendStandIn().also { System.setProperty("travel.backend.url", it.baseUrl) }
+    }
+
+    /** Lets the main looper run until [done] holds (network answers arrive on other threads). */
+    fun waitUntil(what: String = "condition", done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+            Thread.sleep(10)
+        }
+    }
+
+    /** The activity that [from] started, created and resumed as Android would. */
+    fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing")
+        assertTrue("started ${intent.component?.className}", intent.component?.className == type.name)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The texts a user sees in [view]. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
