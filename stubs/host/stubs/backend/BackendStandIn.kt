@@ -51,8 +51,11 @@ class BackendStandIn(port: Int = 0) {
         killSwitch = json.createObjectNode().put("errorType", "KILL_SWITCH").put("message", message).put("url", url)
     }
 
-    /** Ends every session, as when the server restarts. */
-    fun revokeSessions() = sessions.clear()
+    /** Ends every session and refresh token, as when the server restarts. */
+    fun revokeSessions() {
+        sessions.clear()
+        refreshTokens.clear()
+    }
 
     /** The approvals still waiting for [approver]. */
     fun pendingApprovals(approver: String): List<ObjectNode> = synchronized(approvals) {

@@ -6,13 +6,15 @@ package f.b.a
 import android.content.Context
 import java.util.Collections
 
-/** Hands out trackers. */
+/** Hands out trackers, and keeps them where a run reads them. */
 class b_2 private constructor() {
 
     /** A tracker for [config]. */
-    fun a(config: f_2): e_2 = e_2(config)
+    fun a(config: f_2): e_2 = e_2(config).also { trackers.add(it) }
 
     companion object {
+        val trackers: MutableList<e_2> = Collections.synchronizedList(mutableListOf())
+
         @JvmStatic
         fun a(context: Context): b_2 = b_2()
     }

@@ -6,22 +6,50 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
 import stubs.keystore.AndroidKeyStoreStandIn
 
 /**
- * What a run puts in place before Android creates the app: the backend stand-in, the setting that
- * points the app at it, and the key store stand-in.
+ * A test of the app as a run starts it: before Android creates the app, the backend stand-in, the
+ * setting that points the app at it and the key store stand-in are in place; then the content
+ * providers of the manifest start, as at a process start.
  */
-object AppRun {
+abstract class AppTest {
 
-    fun start(): BackendStandIn {
-        AndroidKeyStoreStandIn.install()
-        return BackendStandIn().also { System.setProperty("travel.backend.url", it.baseUrl) }
+    companion object {
+        lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            AndroidKeyStoreStandIn.install()
+            backend = BackendStandIn()
+            System.setProperty("travel.backend.url", backend.baseUrl)
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = backend.stop()
     }
+
+    @Before
+    fun startProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>)
+        }
+    }
+}
+
+object AppRun {
 
     /** Lets the main looper run until [done] holds (network answers arrive on other threads). */
     fun waitUntil(what: String = "condition", done: () -> Boolean) {
