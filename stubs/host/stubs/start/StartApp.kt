@@ -4,7 +4,9 @@
 // launcher activity, prints the texts on screen and saves a screenshot.
 package stubs.start
 
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -44,6 +46,11 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         BrowserStandIn.install(app, backend)
+        // the manifest's content providers start with the process
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>)
+        }
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activityClass = Class.forName(launcher.component!!.className).asSubclass(android.app.Activity::class.java)
         val activity = Robolectric.buildActivity(activityClass, Intent(launcher)).setup().get()
