@@ -51,6 +51,17 @@ abstract class AppTest {
 
 object AppRun {
 
+    /** Signs [username] in through the login screen, as a user who has seen the onboarding. */
+    fun signIn(username: String, password: String) {
+        com.selvidex.mobile.travel.onboarding.SharedPrefsOnBoardingStore(RuntimeEnvironment.getApplication()).isOnBoardingShowed = true
+        val login = Robolectric.buildActivity(com.selvidex.mobile.travel.scenes.login.LoginActivity::class.java).setup().get()
+        login.findViewById<android.widget.EditText>(ViewIds.loginUsernameEditText).setText(username)
+        login.findViewById<android.widget.EditText>(ViewIds.loginPasswordEditText).setText(password)
+        login.findViewById<android.widget.Button>(ViewIds.loginConnectButton).performClick()
+        waitUntil("$username signed in") { login.isFinishing }
+        shadowOf(login).nextStartedActivity
+    }
+
     /** Lets the main looper run until [done] holds (network answers arrive on other threads). */
     fun waitUntil(what: String = "condition", done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
