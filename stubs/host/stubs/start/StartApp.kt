@@ -4,6 +4,7 @@
 // launcher activity, prints the texts on screen and saves a screenshot.
 package stubs.start
 
+import android.app.Application
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -26,6 +27,24 @@ import stubs.backend.BackendStandIn
 import stubs.browser.BrowserStandIn
 import stubs.keystore.AndroidKeyStoreStandIn
 
+/** What a run puts in place around the app. */
+object Host {
+
+    /** Before Android creates the application: the key store stand-in, the backend stand-in and the setting that points the app at it. */
+    fun start(): BackendStandIn {
+        AndroidKeyStoreStandIn.install()
+        return BackendStandIn().also { System.setProperty("travel.backend.url", it.baseUrl) }
+    }
+
+    /** The manifest's content providers, which start with the process. */
+    fun startProviders(app: Application) {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>)
+        }
+    }
+}
+
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
@@ -36,9 +55,7 @@ class StartApp {
         /** Runs before Android creates the application. */
         @BeforeClass @JvmStatic
         fun putStandInsInPlace() {
-            AndroidKeyStoreStandIn.install()
-            backend = BackendStandIn()
-            System.setProperty("travel.backend.url", backend.baseUrl)
+            backend = Host.start()
         }
     }
 
@@ -46,11 +63,7 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         BrowserStandIn.install(app, backend)
-        // the manifest's content providers start with the process
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>)
-        }
+        Host.startProviders(app)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activityClass = Class.forName(launcher.component!!.className).asSubclass(android.app.Activity::class.java)
         val activity = Robolectric.buildActivity(activityClass, Intent(launcher)).setup().get()

@@ -6,8 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.content.ContentProvider
-import android.content.pm.PackageManager
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
-import stubs.keystore.AndroidKeyStoreStandIn
+import stubs.start.Host
 
 /**
  * A test of the app as a run starts it: before Android creates the app, the backend stand-in, the
@@ -30,9 +29,7 @@ abstract class AppTest {
 
         @BeforeClass @JvmStatic
         fun start() {
-            AndroidKeyStoreStandIn.install()
-            backend = BackendStandIn()
-            System.setProperty("travel.backend.url", backend.baseUrl)
+            backend = Host.start()
         }
 
         @AfterClass @JvmStatic
@@ -40,13 +37,7 @@ abstract class AppTest {
     }
 
     @Before
-    fun startProviders() {
-        val app = RuntimeEnvironment.getApplication()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>)
-        }
-    }
+    fun startProviders() = Host.startProviders(RuntimeEnvironment.getApplication())
 }
 
 object AppRun {
@@ -78,6 +69,13 @@ object AppRun {
         val intent: Intent = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing")
         assertTrue("started ${intent.component?.className}", intent.component?.className == type.name)
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The rows of [list], all laid out. */
+    fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 6000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     /** The texts a user sees in [view]. */

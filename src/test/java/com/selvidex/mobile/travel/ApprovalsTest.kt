@@ -45,12 +45,7 @@ class ApprovalsTest : AppTest() {
         return AppRun.follow(home, ApprovalActivity::class.java)
     }
 
-    private fun ApprovalActivity.rows(): List<View> {
-        val list = findViewById<RecyclerView>(ViewIds.recyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    private fun ApprovalActivity.rows() = AppRun.rows(findViewById(ViewIds.recyclerView))
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 

@@ -31,12 +31,7 @@ class ProfileTest : AppTest() {
         return AppRun.follow(home, ProfileActivity::class.java)
     }
 
-    private fun ProfileActivity.rows(): List<View> {
-        val list = findViewById<RecyclerView>(ViewIds.recyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 6000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    private fun ProfileActivity.rows() = AppRun.rows(findViewById(ViewIds.recyclerView))
 
     @Test
     fun theProfileShowsItsGroupsAndMarksMissingValues() {

@@ -40,12 +40,7 @@ class TripsTest : AppTest() {
         return AppRun.follow(home, TripDetailActivity::class.java)
     }
 
-    private fun TripDetailActivity.rows(): List<View> {
-        val list = findViewById<RecyclerView>(ViewIds.tripRecyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    private fun TripDetailActivity.rows() = AppRun.rows(findViewById(ViewIds.tripRecyclerView))
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
