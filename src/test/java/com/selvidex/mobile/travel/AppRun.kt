@@ -34,6 +34,13 @@ abstract class AppTest {
 
         @AfterClass @JvmStatic
         fun stop() = backend.stop()
+
+        /** A backend at the same address, with the seeded state, as after a restart. */
+        fun restartBackend() {
+            val port = backend.baseUrl.substringAfterLast(':').trimEnd('/').toInt()
+            backend.stop()
+            backend = BackendStandIn(port)
+        }
     }
 
     @Before

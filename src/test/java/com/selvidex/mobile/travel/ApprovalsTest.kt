@@ -37,6 +37,7 @@ class ApprovalsTest : AppTest() {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun approvals(): ApprovalActivity {
+        restartBackend()
         AppRun.signIn("approver", "approver-pass")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val menu = home.findViewById<NavigationView>(R.id.navigationViewHome).menu
@@ -88,6 +89,28 @@ class ApprovalsTest : AppTest() {
         AppRun.waitUntil("configuration error") { ShadowDialog.getLatestDialog() != null }
         assertEquals(app.getString(R.string.approvals_action_configuration_error),
             org.robolectric.Shadows.shadowOf(ShadowDialog.getLatestDialog() as android.app.AlertDialog).message.toString())
+    }
+
+    @Test
+    fun loadAndActionFailuresOfferRetry() {
+        val screen = approvals()
+        AppRun.waitUntil("requests") { screen.rows().size == 3 }
+        backend.stop()
+        screen.rows()[0].findViewById<Button>(ViewIds.buttonApproveTrip).performClick()
+        AppRun.waitUntil("failure snackbar") { screen.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        assertEquals(app.getString(R.string.approvals_approval_action_failed),
+            screen.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+
+        val offline = Robolectric.buildActivity(ApprovalActivity::class.java).setup().get()
+        val retry = offline.findViewById<View>(ViewIds.retryLayout)
+        AppRun.waitUntil("retry layout") { retry.visibility == View.VISIBLE }
+
+        restartBackend()
+        AppRun.signIn("approver", "approver-pass")
+        screen.findViewById<Button>(com.google.android.material.R.id.snackbar_action).performClick()
+        AppRun.waitUntil("approved on retry") { screen.requestIds() == listOf("Request A-101", "Request A-102") }
+        retry.findViewById<Button>(ViewIds.retryBtn).performClick()
+        AppRun.waitUntil("loaded on retry") { offline.rows().size == 2 }
     }
 
     private val approval = ApprovalDto("A-1", false, "u", "U", 10.0, CurrencyDto("EUR", "Euro", 2), null, null, null, "Rome", "Italy", 1, null)

@@ -9,7 +9,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.selvidex.mobile.travel.scenes.home.HomeActivity
+import com.selvidex.mobile.travel.scenes.home.adapter.DefaultTripsAdapter
 import com.selvidex.mobile.travel.scenes.home.adapter.TripsAdapter
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.selvidex.mobile.travel.scenes.login.LoginActivity
 import com.selvidex.mobile.travel.tokens.SharedPreferencesTokenRepository
 import org.junit.Assert.assertEquals
@@ -24,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import stubs.backend.BackendStandIn
 
 /** J6 home and J11 logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +42,13 @@ class HomeTest : AppTest() {
         AppRun.signIn("traveller", "traveller-pass")
         val home = home()
         val list = home.findViewById<RecyclerView>(ViewIds.tripRecyclerView)
+        assertTrue(list.adapter is DefaultTripsAdapter)
         AppRun.waitUntil("trips") { list.adapter is TripsAdapter && list.childCount == 2 }
+        // pull to refresh: placeholders, then the trips again
+        val swipe = home.findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(list.adapter is DefaultTripsAdapter)
+        AppRun.waitUntil("trips again") { list.adapter is TripsAdapter && list.childCount == 2 }
         val card = list.getChildAt(0)
         assertEquals("Lisbon", card.findViewById<TextView>(ViewIds.tripDestinationTextView).text.toString())
         assertTrue(card.findViewById<TextView>(ViewIds.tripDateTextView).text.contains("–"))
@@ -62,7 +69,6 @@ class HomeTest : AppTest() {
         AppRun.waitUntil("no trips") { title.text == app.getString(R.string.home_no_trips_title) }
         AppRun.waitUntil("approver menu") { home.menuItem(R.id.nav_approver).isVisible }
 
-        val port = backend.baseUrl.substringAfterLast(':').trimEnd('/').toInt()
         backend.stop()
         home = home()
         val errorTitle = home.findViewById<TextView>(R.id.infoTitle)
@@ -70,7 +76,7 @@ class HomeTest : AppTest() {
         val retry = home.findViewById<Button>(R.id.infoActionButton)
         assertEquals(View.VISIBLE, retry.visibility)
 
-        backend = BackendStandIn(port)
+        restartBackend()
         AppRun.signIn("approver", "approver-pass")
         retry.performClick()
         AppRun.waitUntil("reloaded") { errorTitle.text == app.getString(R.string.home_no_trips_title) }

@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendStandIn
 
 /** J10 profile, opened from the drawer. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,12 +55,11 @@ class ProfileTest : AppTest() {
     @Test
     fun anErrorWithNoProfileShowsRetry() {
         AppRun.signIn("approver", "approver-pass")
-        val port = backend.baseUrl.substringAfterLast(':').trimEnd('/').toInt()
         backend.stop()
         val screen = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         val retry = screen.findViewById<View>(ViewIds.retryLayout)
         AppRun.waitUntil("retry") { retry.visibility == View.VISIBLE }
-        backend = BackendStandIn(port)
+        restartBackend()
         AppRun.signIn("approver", "approver-pass")
         retry.findViewById<Button>(ViewIds.retryBtn).performClick()
         AppRun.waitUntil("profile") { screen.findViewById<TextView>(ViewIds.userNameLabel).text.toString() == "Bruno Keller" }
