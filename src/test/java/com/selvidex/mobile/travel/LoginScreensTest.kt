@@ -97,7 +97,9 @@ class LoginScreensTest : AppTest() {
         AppRun.waitUntil("last page") { true }
         val last = (0 until pager.childCount).map { pager.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.stepTitleTextView).text == app.getString(R.string.onboarding_third_step_title) }
-        assertTrue(last.findViewById<ImageView>(R.id.stepThirdCircleView).drawable != null)
+        fun dot(id: Int) = shadowOf(last.findViewById<ImageView>(id).drawable).createdFromResId
+        assertEquals(R.drawable.oval_accent_color_24dp, dot(R.id.stepThirdCircleView))
+        assertTrue(dot(R.id.stepFirstCircleView) != R.drawable.oval_accent_color_24dp)
         onboarding.onBackPressed()
         assertEquals(1, pager.currentItem)
         last.findViewById<Button>(R.id.stepStartButton).performClick()
