@@ -16,7 +16,7 @@ import app.loading.state.ButtonStateMachine
 class CircularProgressButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatButton(context, attrs), a_2 {
 
-    val stateMachine = ButtonStateMachine(this)
+    private val stateMachine = ButtonStateMachine(this)
     private val initialText: CharSequence = text
     private var initialCorner = 0f
     private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
