@@ -36,6 +36,14 @@ object Host {
         return BackendStandIn().also { System.setProperty("travel.backend.url", it.baseUrl) }
     }
 
+    /** The texts on screen in [view]; an empty field shows its hint in brackets. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull((view.text?.takeIf { it.isNotBlank() } ?: view.hint?.let { "[$it]" })?.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** The manifest's content providers, which start with the process. */
     fun startProviders(app: Application) {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
@@ -72,7 +80,7 @@ class StartApp {
         val root = activity.window.decorView
         println("Application: ${app.javaClass.name}, backend at ${backend.baseUrl}")
         println("Screen: ${activity.javaClass.simpleName}")
-        texts(root).forEach { println("  | $it") }
+        Host.texts(root).forEach { println("  | $it") }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val png = File(System.getProperty("screenshot.dir", "target/screenshots"), "start.png")
@@ -82,10 +90,4 @@ class StartApp {
         backend.stop()
     }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull((view.text?.takeIf { it.isNotBlank() } ?: view.hint?.let { "[$it]" })?.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

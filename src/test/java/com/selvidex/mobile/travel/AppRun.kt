@@ -85,11 +85,4 @@ object AppRun {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    /** The texts a user sees in [view]. */
-    fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

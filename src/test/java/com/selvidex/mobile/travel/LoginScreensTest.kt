@@ -83,7 +83,7 @@ class LoginScreensTest : AppTest() {
         val help = AppRun.follow(login, NeedHelpActivity::class.java)
         val list = help.findViewById<RecyclerView>(R.id.needHelpRecyclerView)
         assertEquals(5, list.adapter!!.itemCount)
-        assertTrue(AppRun.texts(list).contains(app.getString(R.string.need_help_first_step_title)))
+        assertTrue(stubs.start.Host.texts(list).contains(app.getString(R.string.need_help_first_step_title)))
         assertTrue(shadowOf(help).clickMenuItem(R.id.actionClose))
         assertTrue(help.isFinishing)
     }
