@@ -108,7 +108,7 @@ class ApprovalsTest : AppTest() {
         restartBackend()
         AppRun.signIn("approver", "approver-pass")
         screen.findViewById<Button>(com.google.android.material.R.id.snackbar_action).performClick()
-        AppRun.waitUntil("approved on retry") { screen.requestIds() == listOf("Request A-101", "Request A-102") }
+        AppRun.waitUntil("approved on retry") { backend.pendingApprovals("approver").map { it["id"].textValue() } == listOf("A-101", "A-102") }
         retry.findViewById<Button>(ViewIds.retryBtn).performClick()
         AppRun.waitUntil("loaded on retry") { offline.rows().size == 2 }
     }
