@@ -44,12 +44,20 @@ class TripsTest : AppTest() {
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
+    /** The header views [ids] show below the toolbar. */
+    private fun assertBelowToolbar(screen: android.app.Activity, vararg ids: Int) {
+        fun top(id: Int) = IntArray(2).also { screen.findViewById<View>(id).getLocationInWindow(it) }[1]
+        val toolbar = screen.findViewById<View>(R.id.toolbar)
+        ids.forEach { assertTrue(top(it) >= top(R.id.toolbar) + toolbar.height) }
+    }
+
     @Test
     fun theTripHeaderAndItsStepsByDay() {
         val detail = tripDetail(0)
         assertEquals("Lisbon", text(detail.window.decorView, ViewIds.tripDetailDestinationTextView))
         assertEquals("Booked", text(detail.window.decorView, ViewIds.tripDetailStatusTextView))
         assertEquals(app.getString(R.string.trips_details_in_policy), text(detail.window.decorView, ViewIds.tripDetailPolicyTextView))
+        assertBelowToolbar(detail, ViewIds.tripDetailDestinationTextView, ViewIds.tripDetailDateTextView)
         val rows = detail.rows()
         // flight and hotel on the first day, train and car on the second; the connection is not shown
         assertEquals(listOf(R.id.label, ViewIds.tripStepPrimaryInfoBlock, R.id.hotelBasicInfoLayout, R.id.label, R.id.trainBasicInfoLayout, ViewIds.tripStepPrimaryInfoBlock),
@@ -76,6 +84,7 @@ class TripsTest : AppTest() {
             row.performClick()
             return AppRun.follow(detail, type).also {
                 assertTrue(text(it.window.decorView, R.id.tripStepDetailDestinationTxt).isNotEmpty())
+                assertBelowToolbar(it, R.id.tripStepDetailHeaderImageView)
             }
         }
         val flight = open(rows[1], FlightTripStepDetailActivity::class.java).window.decorView
