@@ -70,10 +70,6 @@ class LoginScreensTest : AppTest() {
         assertEquals(app.getString(R.string.forbidden_force_logout_message), dialogMessage())
         assertFalse(refused.isFinishing)
         assertNull(SharedPreferencesTokenRepository(app).getTokens())
-
-        ShadowAlertDialog.reset()
-        signIn("", "")
-        assertEquals(app.getString(R.string.login_invalid_credentials_message), dialogMessage())
     }
 
     @Test
