@@ -52,10 +52,23 @@ class ApprovalsTest : AppTest() {
 
     private fun ApprovalActivity.requestIds() = rows().map { it.text(ViewIds.tripRequestId) }
 
+    /** Handles request [id] from another client, straight at the backend, as the web site would. */
+    private fun handleElsewhere(id: String, action: String) {
+        fun post(path: String, token: String?) = (java.net.URL(backend.baseUrl + path).openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            token?.let { setRequestProperty("Authorization", "Bearer $it") }
+            outputStream.use { it.write("{}".toByteArray()) }
+            com.fasterxml.jackson.databind.ObjectMapper().readTree(inputStream)
+        }
+        val token = post("cas/oidc/token?client_id=web&grant_type=password&username=approver&password=approver-pass", null)["id_token"].textValue()
+        post("approvals/$id/$action", token)
+    }
+
     @Test
     fun theApproverApprovesAndRejectsRequests() {
         val screen = approvals()
-        AppRun.waitUntil("requests") { screen.rows().size == 3 }
+        AppRun.waitUntil("requests") { screen.rows().size == 5 }
         val first = screen.rows()[0]
         assertEquals("Alice Martin", first.text(ViewIds.approvalName))
         assertTrue(first.text(ViewIds.travelPrice).contains("842.50"))
@@ -67,9 +80,10 @@ class ApprovalsTest : AppTest() {
         assertEquals(View.GONE, screen.rows()[1].findViewById<View>(ViewIds.urgentTitle).visibility)
         assertEquals("Emil Larsen, Fanny Roux", screen.rows()[1].text(ViewIds.tripPassengerNames))
 
+        // the list is reloaded after an approve or a reject, with what was handled elsewhere meanwhile
         first.findViewById<Button>(ViewIds.buttonApproveTrip).performClick()
-        AppRun.waitUntil("approved") { screen.requestIds() == listOf("Request A-101", "Request A-102") }
-        assertEquals(listOf("A-101", "A-102"), backend.pendingApprovals("approver").map { it["id"].textValue() })
+        handleElsewhere("A-103", "approve")
+        AppRun.waitUntil("approved") { screen.requestIds() == listOf("Request A-101", "Request A-104", "Request A-102") }
 
         screen.rows()[0].findViewById<Button>(ViewIds.buttonRejectTrip).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -81,6 +95,7 @@ class ApprovalsTest : AppTest() {
         dialog.findViewById<EditText>(ViewIds.commentEditText)!!.setText("book a cheaper fare")
         assertTrue(submit.isEnabled)
         submit.performClick()
+        handleElsewhere("A-104", "refuse")
         AppRun.waitUntil("rejected") { screen.requestIds() == listOf("Request A-102") }
         assertEquals("Too expensive : book a cheaper fare", backend.refusals["A-101"])
 
@@ -94,7 +109,7 @@ class ApprovalsTest : AppTest() {
     @Test
     fun loadAndActionFailuresOfferRetry() {
         val screen = approvals()
-        AppRun.waitUntil("requests") { screen.rows().size == 3 }
+        AppRun.waitUntil("requests") { screen.rows().size == 5 }
         backend.stop()
         screen.rows()[0].findViewById<Button>(ViewIds.buttonApproveTrip).performClick()
         AppRun.waitUntil("failure snackbar") { screen.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
@@ -108,9 +123,9 @@ class ApprovalsTest : AppTest() {
         restartBackend()
         AppRun.signIn("approver", "approver-pass")
         screen.findViewById<Button>(com.google.android.material.R.id.snackbar_action).performClick()
-        AppRun.waitUntil("approved on retry") { backend.pendingApprovals("approver").map { it["id"].textValue() } == listOf("A-101", "A-102") }
+        AppRun.waitUntil("approved on retry") { backend.pendingApprovals("approver").map { it["id"].textValue() } == listOf("A-101", "A-103", "A-104", "A-102") }
         retry.findViewById<Button>(ViewIds.retryBtn).performClick()
-        AppRun.waitUntil("loaded on retry") { offline.rows().size == 2 }
+        AppRun.waitUntil("loaded on retry") { offline.rows().size == 4 }
     }
 
     private val approval = ApprovalDto("A-1", false, "u", "U", 10.0, CurrencyDto("EUR", "Euro", 2), null, null, null, "Rome", "Italy", 1, null)

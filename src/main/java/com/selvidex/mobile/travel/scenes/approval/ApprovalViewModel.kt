@@ -1,5 +1,7 @@
 package com.selvidex.mobile.travel.scenes.approval
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.selvidex.mobile.travel.ui.allMappedMatches
@@ -85,7 +87,7 @@ class ApprovalViewModel(private val approvalRepository: ApprovalRepository) : Vi
                                 (dataCopy as MutableList<UpdatableStatusItem<ApprovalStatus, ApprovalDto>>)
                                     .removeAll { it.value.id == approval.value.id }
                                 approvalsLiveData.postValue(Resource(Resource.Status.SUCCESS, dataCopy))
-                                refreshApprovals()
+                                Handler(Looper.getMainLooper()).post { refreshApprovals() }
                             }, 1L, TimeUnit.SECONDS)
                         }
                         Resource.Status.LOADING -> {
@@ -133,7 +135,7 @@ class ApprovalViewModel(private val approvalRepository: ApprovalRepository) : Vi
                                         dataCopy
                                     )
                                 )
-                                refreshApprovals()
+                                Handler(Looper.getMainLooper()).post { refreshApprovals() }
                             }, 1L, TimeUnit.SECONDS)
                         }
                         Resource.Status.ERROR -> {
