@@ -49,8 +49,9 @@ abstract class AppTest {
 
 object AppRun {
 
-    /** Signs [username] in through the login screen, as a user who has seen the onboarding. */
+    /** Signs [username] in through the login screen, as a signed-out user who has seen the onboarding. */
     fun signIn(username: String, password: String) {
+        com.selvidex.mobile.travel.tokens.SharedPreferencesTokenRepository(RuntimeEnvironment.getApplication()).clear()
         com.selvidex.mobile.travel.onboarding.SharedPrefsOnBoardingStore(RuntimeEnvironment.getApplication()).isOnBoardingShowed = true
         val login = Robolectric.buildActivity(com.selvidex.mobile.travel.scenes.login.LoginActivity::class.java).setup().get()
         login.findViewById<android.widget.EditText>(ViewIds.loginUsernameEditText).setText(username)

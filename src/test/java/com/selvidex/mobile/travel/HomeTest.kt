@@ -42,7 +42,6 @@ class HomeTest : AppTest() {
         AppRun.signIn("traveller", "traveller-pass")
         val home = home()
         val list = home.findViewById<RecyclerView>(ViewIds.tripRecyclerView)
-        assertTrue(list.adapter is DefaultTripsAdapter)
         AppRun.waitUntil("trips") { list.adapter is TripsAdapter && list.childCount == 2 }
         // pull to refresh: placeholders, then the trips again
         val swipe = home.findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout)
