@@ -23,6 +23,8 @@ import com.selvidex.travel.remote.approval.model.GetApprovalsListDto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +37,20 @@ import org.robolectric.shadows.ShadowDialog
 class ApprovalsTest : AppTest() {
 
     private val app = RuntimeEnvironment.getApplication()
+
+    private val zone = java.util.TimeZone.getDefault()
+
+    /** The device is away from UTC, as the backend's dates are not. */
+    @Before
+    fun awayFromUtc() = java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Paris"))
+
+    @After
+    fun backToTheMachineZone() = java.util.TimeZone.setDefault(zone)
+
+    /** Threads that wait on a scheduled executor's queue. */
+    private fun scheduledThreads() = Thread.getAllStackTraces().values.count { trace ->
+        trace.any { it.className.endsWith("ScheduledThreadPoolExecutor\$DelayedWorkQueue") }
+    }
 
     private fun approvals(): ApprovalActivity {
         restartBackend()
@@ -73,6 +89,9 @@ class ApprovalsTest : AppTest() {
         assertEquals("Alice Martin", first.text(ViewIds.approvalName))
         assertTrue(first.text(ViewIds.travelPrice).contains("842.50"))
         assertEquals(View.VISIBLE, first.findViewById<View>(ViewIds.urgentTitle).visibility)
+        val deadline = java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.SHORT, java.text.DateFormat.SHORT)
+            .format(java.util.Date.from(java.time.Instant.parse("2027-02-20T18:00:00Z")))
+        assertEquals(app.getString(R.string.approvals_deadline, deadline), first.text(ViewIds.urgentTitle))
         assertEquals(app.getString(R.string.trips_details_in_policy), first.text(ViewIds.tripInPolicy))
         assertEquals("Lisbon, Portugal", first.text(ViewIds.tripLocation))
         assertEquals("Request A-100", first.text(ViewIds.tripRequestId))
@@ -81,6 +100,7 @@ class ApprovalsTest : AppTest() {
         assertEquals("Emil Larsen, Fanny Roux", screen.rows()[1].text(ViewIds.tripPassengerNames))
 
         // the list is reloaded after an approve or a reject, with what was handled elsewhere meanwhile
+        val threadsBefore = scheduledThreads()
         first.findViewById<Button>(ViewIds.buttonApproveTrip).performClick()
         handleElsewhere("A-103", "approve")
         AppRun.waitUntil("approved") { screen.requestIds() == listOf("Request A-101", "Request A-104", "Request A-102") }
@@ -98,6 +118,7 @@ class ApprovalsTest : AppTest() {
         handleElsewhere("A-104", "refuse")
         AppRun.waitUntil("rejected") { screen.requestIds() == listOf("Request A-102") }
         assertEquals("Too expensive : book a cheaper fare", backend.refusals["A-101"])
+        AppRun.waitUntil("the delayed removals' threads ended") { scheduledThreads() <= threadsBefore }
 
         ShadowDialog.reset()
         screen.rows()[0].findViewById<Button>(ViewIds.buttonApproveTrip).performClick()

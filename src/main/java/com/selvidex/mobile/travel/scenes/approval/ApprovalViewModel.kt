@@ -82,13 +82,16 @@ class ApprovalViewModel(private val approvalRepository: ApprovalRepository) : Vi
                     when (responseResource.state) {
                         Resource.Status.SUCCESS -> {
                             approval.status = ApprovalStatus.APPROVAL_SUCCEED
-                            // drop the handled approval after a short delay, then reload the list
-                            Executors.newSingleThreadScheduledExecutor().schedule({
+                            // drop the handled approval after a short delay, then reload the list;
+                            // the executor's thread ends once that has run
+                            val executor = Executors.newSingleThreadScheduledExecutor()
+                            executor.schedule({
                                 (dataCopy as MutableList<UpdatableStatusItem<ApprovalStatus, ApprovalDto>>)
                                     .removeAll { it.value.id == approval.value.id }
                                 approvalsLiveData.postValue(Resource(Resource.Status.SUCCESS, dataCopy))
                                 Handler(Looper.getMainLooper()).post { refreshApprovals() }
                             }, 1L, TimeUnit.SECONDS)
+                            executor.shutdown()
                         }
                         Resource.Status.LOADING -> {
                             approval.status = ApprovalStatus.APPROVAL_IN_PROGRESS
@@ -125,7 +128,8 @@ class ApprovalViewModel(private val approvalRepository: ApprovalRepository) : Vi
                         }
                         Resource.Status.SUCCESS -> {
                             approval.status = ApprovalStatus.REJECTION_SUCCEED
-                            Executors.newSingleThreadScheduledExecutor().schedule({
+                            val executor = Executors.newSingleThreadScheduledExecutor()
+                            executor.schedule({
                                 (dataCopy as MutableList<UpdatableStatusItem<ApprovalStatus, ApprovalDto>>)
                                     .removeAll { it.value.id == approval.value.id }
                                 // With no current value the list is posted as LOADING.
@@ -137,6 +141,7 @@ class ApprovalViewModel(private val approvalRepository: ApprovalRepository) : Vi
                                 )
                                 Handler(Looper.getMainLooper()).post { refreshApprovals() }
                             }, 1L, TimeUnit.SECONDS)
+                            executor.shutdown()
                         }
                         Resource.Status.ERROR -> {
                             approval.status = ApprovalStatus.REJECTION_FAILED

@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.JsonDeserializer
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Approval date serializer.
@@ -17,7 +18,9 @@ class ApprovalDateSerializer : JsonDeserializer<Date>() {
     override fun deserialize(jsonParser: JsonParser, deserializationContext: DeserializationContext): Date {
         // Created per call because SimpleDateFormat is not thread-safe.
         val iso8601DateFormat = SimpleDateFormat(APPROVAL_DATE_FORMAT, Locale.getDefault())
-        // Text not matching the pattern throws ParseException; the quoted Z is matched literally.
+        // Text not matching the pattern throws ParseException; the quoted Z is matched literally,
+        // so the time zone that it names is set here.
+        iso8601DateFormat.timeZone = TimeZone.getTimeZone("UTC")
         return iso8601DateFormat.parse(jsonParser.text)
     }
 
