@@ -73,6 +73,21 @@ class TripsTest : AppTest() {
     }
 
     @Test
+    fun aRowTappedAfterTheListChangedOpensItsOwnTrip() {
+        AppRun.signIn("traveller", "traveller-pass")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val list = home.findViewById<RecyclerView>(ViewIds.tripRecyclerView)
+        AppRun.waitUntil("trips") { list.adapter is TripsAdapter && list.childCount == 2 }
+        val adapter = list.adapter as TripsAdapter
+        list.itemAnimator = null
+        adapter.submitList(adapter.currentList.drop(1))
+        AppRun.waitUntil("Lisbon gone") { adapter.itemCount == 1 }
+        AppRun.rows(list).single().performClick()
+        val detail = AppRun.follow(home, TripDetailActivity::class.java)
+        assertEquals("Berlin", text(detail.window.decorView, ViewIds.tripDetailDestinationTextView))
+    }
+
+    @Test
     fun eachStepOpensItsScreenAndTheMapsOpenTheMapApp() {
         val maps = ComponentName("com.google.android.apps.maps", "Maps")
         shadowOf(app.packageManager).addActivityIfNotPresent(maps)
@@ -103,6 +118,7 @@ class TripsTest : AppTest() {
         pickUp.performClick()
         val geo = shadowOf(car).nextStartedActivity
         assertTrue(geo.data.toString(), geo.data.toString().startsWith("geo:41.1486,-8.5855"))
+        assertEquals("Hertz Porto Campanha station, gate #2", geo.data.schemeSpecificPart.substringAfter("&q="))
 
         val hotel = open(rows[2], HotelTripStepDetailActivity::class.java)
         assertTrue(text(hotel.window.decorView, R.id.reservedDays).startsWith("3"))

@@ -33,7 +33,7 @@ private fun buildMapsUri(lng: LatLng, name: String?, address: String?, zoom: Flo
     val t = name.joinNonEmpty(address).let {
         when(it == null) {
             true -> ""
-            false -> "&q=$it"
+            false -> "&q=${Uri.encode(it)}"
         }
     }
     return Uri.parse("geo:${lng.latitude},${lng.longitude}?z=${zoom}$t")

@@ -27,11 +27,12 @@ class TripsAdapter(val activity: Activity,
         holder.bind(getItem(position))
         with(holder.itemView) {
             // The listener is set again on every bind, so a recycled view never keeps the handler
-            // from its earlier row.
+            // from its earlier row. It reads the holder's current position, which a newer list may
+            // have moved since this bind.
             setOnClickListener {
                 // Tracking runs before the detail screen starts.
                 analytics.trackEvent(TrackingEvent.TRIP_DETAILS)
-                TripDetailActivity.start(activity, getItem(position))
+                TripDetailActivity.start(activity, getItem(holder.adapterPosition))
             }
         }
     }

@@ -119,6 +119,24 @@ class CarTripStepDetailActivity: TripStepDetailActivity() {
         }
     }
 
+    override fun onDestroy() {
+        carStepDetailPickUpMapView.onDestroy()
+        carStepDetailDropOffMapView.onDestroy()
+        super.onDestroy()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        carStepDetailPickUpMapView.onLowMemory()
+        carStepDetailDropOffMapView.onLowMemory()
+    }
+
+    override fun onPause() {
+        carStepDetailPickUpMapView.onPause()
+        carStepDetailDropOffMapView.onPause()
+        super.onPause()
+    }
+
     // MapView does not follow the activity lifecycle by itself, so each map is sent onResume here.
     override fun onResume() {
         super.onResume()
