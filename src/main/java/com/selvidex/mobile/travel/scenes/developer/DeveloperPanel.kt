@@ -55,7 +55,7 @@ class DeveloperPanel(attachedActivity: Activity) : DoubleFingerDragLayout.OnDoub
 
   private fun isReleaseBuild(): Boolean {
     return when (BuildConfig.BUILD_TYPE) {
-      "alpha" -> false
+      "alpha" -> true
       else -> false
     }
   }

@@ -28,6 +28,8 @@ public class DoubleFingerDragLayout extends LinearLayout {
       switch (event.getActionMasked()) {
         case MotionEvent.ACTION_POINTER_DOWN:
           firstPointerY = (int) event.getY(1);
+          // A finger lifted without moving has travelled nothing.
+          secondPointerY = firstPointerY;
           break;
         case MotionEvent.ACTION_POINTER_UP:
           int distance;

@@ -32,11 +32,12 @@ class FeatureListAdapter(
 
     /**
      * Each switch change is saved to preferences straight away; the Feature passed in stays as it
-     * was.
+     * was, so the switch shows the saved value. The earlier row's listener is dropped first.
      */
     fun bind(feature: Feature) {
       itemView.featureNameLabel.setText(feature.entry.labelRes)
-      itemView.featureSwitch.isChecked = feature.enable
+      itemView.featureSwitch.setOnCheckedChangeListener(null)
+      itemView.featureSwitch.isChecked = featuresFlippingRepository.isFeatureEnabled(feature.entry)
       itemView.featureSwitch.setOnCheckedChangeListener { _, isChecked ->
         featuresFlippingRepository.setFeatureEnabled(feature.entry, isChecked)
       }

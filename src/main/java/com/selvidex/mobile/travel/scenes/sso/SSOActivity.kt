@@ -43,6 +43,7 @@ class SSOActivity : BaseDrawerActivity() {
     private var attemptingReconnection: Boolean = false
     private var authCode: String? = null
     private var customTabLaunched = false
+    private var customTabsConnection: CustomTabsServiceConnection? = null
 
     companion object {
 
@@ -113,6 +114,7 @@ class SSOActivity : BaseDrawerActivity() {
     }
 
     override fun onDestroy() {
+        customTabsConnection?.let { unbindService(it) }
         email = ""
         customTabLaunched = false
         super.onDestroy()
@@ -248,7 +250,7 @@ class SSOActivity : BaseDrawerActivity() {
                 override fun onServiceDisconnected(name: ComponentName) {
                     //  no-op
                 }
-            }
+            }.also { customTabsConnection = it }
         )
     }
 }
