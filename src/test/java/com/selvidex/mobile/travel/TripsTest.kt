@@ -31,12 +31,14 @@ class TripsTest : AppTest() {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun tripDetail(position: Int): TripDetailActivity {
+    /** Taps the trip at [position] on the home screen, once the trips are listed and [change] has run. */
+    private fun tripDetail(position: Int, change: (RecyclerView) -> Unit = {}): TripDetailActivity {
         AppRun.signIn("traveller", "traveller-pass")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val list = home.findViewById<RecyclerView>(ViewIds.tripRecyclerView)
         AppRun.waitUntil("trips") { list.adapter is TripsAdapter && list.childCount == 2 }
-        list.getChildAt(position).performClick()
+        change(list)
+        AppRun.rows(list)[position].performClick()
         return AppRun.follow(home, TripDetailActivity::class.java)
     }
 
@@ -74,16 +76,12 @@ class TripsTest : AppTest() {
 
     @Test
     fun aRowTappedAfterTheListChangedOpensItsOwnTrip() {
-        AppRun.signIn("traveller", "traveller-pass")
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val list = home.findViewById<RecyclerView>(ViewIds.tripRecyclerView)
-        AppRun.waitUntil("trips") { list.adapter is TripsAdapter && list.childCount == 2 }
-        val adapter = list.adapter as TripsAdapter
-        list.itemAnimator = null
-        adapter.submitList(adapter.currentList.drop(1))
-        AppRun.waitUntil("Lisbon gone") { adapter.itemCount == 1 }
-        AppRun.rows(list).single().performClick()
-        val detail = AppRun.follow(home, TripDetailActivity::class.java)
+        val detail = tripDetail(0) { list ->
+            val adapter = list.adapter as TripsAdapter
+            list.itemAnimator = null
+            adapter.submitList(adapter.currentList.drop(1))
+            AppRun.waitUntil("Lisbon gone") { adapter.itemCount == 1 }
+        }
         assertEquals("Berlin", text(detail.window.decorView, ViewIds.tripDetailDestinationTextView))
     }
 
