@@ -22,7 +22,7 @@ internal class AppServicesModule {
      * Onboarding state lives in SharedPreferences, so it survives restarts but not clearing app
      * data.
      */
-    fun provideLocalStorage(context: Context): OnBoardingStore =
+    fun provideOnBoardingStore(context: Context): OnBoardingStore =
         SharedPrefsOnBoardingStore(context)
 
     /**

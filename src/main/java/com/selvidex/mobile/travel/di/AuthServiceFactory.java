@@ -13,32 +13,32 @@ import retrofit2.Retrofit;
 public final class AuthServiceFactory implements Factory<AuthenticationService> {
   private final ServiceModule module;
 
-  private final Provider<Retrofit> userProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public AuthServiceFactory(ServiceModule module, Provider<Retrofit> userProvider) {
+  public AuthServiceFactory(ServiceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
-    this.userProvider = userProvider;
+    this.retrofitProvider = retrofitProvider;
   }
 
   public static AuthServiceFactory createFactory(ServiceModule module,
-      Provider<Retrofit> userProvider) {
-    return new AuthServiceFactory(module, userProvider);
+      Provider<Retrofit> retrofitProvider) {
+    return new AuthServiceFactory(module, retrofitProvider);
   }
 
-  public static AuthenticationService provideServiceFromProvider(ServiceModule instance,
-      Provider<Retrofit> userProvider) {
+  public static AuthenticationService provideInstance(ServiceModule instance,
+      Provider<Retrofit> retrofitProvider) {
     // The static form lets generated code reuse the logic without making a factory instance.
-    return provideAuthenticationService(instance, userProvider.get());
+    return provideAuthenticationService(instance, retrofitProvider.get());
   }
 
   public static AuthenticationService provideAuthenticationService(ServiceModule instance,
-      Retrofit user) {
+      Retrofit retrofit) {
     // A null service from the module throws NullPointerException here.
-    return Preconditions.checkNotNull(instance.provideAuthenticationService(user), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAuthenticationService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public AuthenticationService get() {
-    return provideServiceFromProvider(module, userProvider);
+    return provideInstance(module, retrofitProvider);
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Builds an OkHttpClient through provideCasClient from only a ClientIdInterceptor and a
- * KillSwitchInterceptor. Unlike ProvideRetrofitClientFactory, it takes no
+ * KillSwitchInterceptor. Unlike ProvideApiClientFactory, it takes no
  * AuthenticationInterceptor, ReconnectInterceptor or timeout.
  */
 public final class ProvideAuthOkHttpClientFactory implements Factory<OkHttpClient> {
@@ -51,8 +51,6 @@ public final class ProvideAuthOkHttpClientFactory implements Factory<OkHttpClien
    */
   public static OkHttpClient provideAuthOkHttpClient(NetworkModule instance,
       ClientIdInterceptor clientIdInterceptor, KillSwitchInterceptor killSwitchInterceptor) {
-    OkHttpClient client = instance.provideCasClient(clientIdInterceptor, killSwitchInterceptor);
-    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
-    return client;
+    return Preconditions.checkNotNull(instance.provideCasClient(clientIdInterceptor, killSwitchInterceptor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

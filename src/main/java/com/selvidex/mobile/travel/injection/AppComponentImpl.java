@@ -13,37 +13,37 @@ import com.selvidex.mobile.travel.drawer.ActivityMembersInjector;
 import com.selvidex.mobile.travel.profile.viewmodel.UserProfileViewModel;
 import com.selvidex.mobile.travel.base.BaseActivity_MembersInjector;
 import com.selvidex.mobile.travel.base.BaseFragment_MembersInjector;
-import com.selvidex.mobile.travel.di.ApiServiceFactory;
+import com.selvidex.mobile.travel.di.ProvideKillSwitchInterceptorFactory;
 import com.selvidex.mobile.travel.di.AppServicesModule;
 import com.selvidex.mobile.travel.di.ApprovalActivitySubcomponent;
-import com.selvidex.mobile.travel.di.ClientFactory;
+import com.selvidex.mobile.travel.di.ProvideTravelServiceFactory;
 import com.selvidex.mobile.travel.di.AuthServiceFactory;
 import com.selvidex.mobile.travel.di.HomeActivitySubcomponent;
 import com.selvidex.mobile.travel.di.LoginActivitySubcomponent;
 import com.selvidex.mobile.travel.di.NetworkModule;
 import com.selvidex.mobile.travel.di.OnboardingActivitySubcomponent;
 import com.selvidex.mobile.travel.di.ProfileActivitySubcomponent;
-import com.selvidex.mobile.travel.di.ProvideAltApiServiceFactory;
-import com.selvidex.mobile.travel.di.ProvideApiServiceFactory;
+import com.selvidex.mobile.travel.di.ProvideCasRetrofitFactory;
+import com.selvidex.mobile.travel.di.ProvideApiRetrofitFactory;
 import com.selvidex.mobile.travel.di.ProvideAuthOkHttpClientFactory;
-import com.selvidex.mobile.travel.di.ProvideHomePresenterFactory;
-import com.selvidex.mobile.travel.di.ProvideLocalDataSourceFactory;
-import com.selvidex.mobile.travel.di.ProvideLocalStorageFactory;
-import com.selvidex.mobile.travel.di.ProvideLoginPresenterFactory;
-import com.selvidex.mobile.travel.di.ProvidePreferencesFactory;
-import com.selvidex.mobile.travel.di.ProvideProfilePresenterFactory;
-import com.selvidex.mobile.travel.di.ProvideRemoteServiceFactory;
-import com.selvidex.mobile.travel.di.ProvideRepositoryFactory;
-import com.selvidex.mobile.travel.di.ProvideRetrofitClientFactory;
-import com.selvidex.mobile.travel.di.ProvideSecondaryApiServiceFactory;
-import com.selvidex.mobile.travel.di.ProvideServiceFactory;
-import com.selvidex.mobile.travel.di.ProvideSsoPresenterFactory;
-import com.selvidex.mobile.travel.di.ProvideStorageFactory;
-import com.selvidex.mobile.travel.di.RepositoryFactory;
+import com.selvidex.mobile.travel.di.ProvideApprovalRepositoryFactory;
+import com.selvidex.mobile.travel.di.ProvideCredentialRepositoryFactory;
+import com.selvidex.mobile.travel.di.ProvideTokensRepositoryFactory;
+import com.selvidex.mobile.travel.di.ProvideAuthenticationRepositoryFactory;
+import com.selvidex.mobile.travel.di.ProvideOnBoardingStoreFactory;
+import com.selvidex.mobile.travel.di.ProvideTripRepositoryFactory;
+import com.selvidex.mobile.travel.di.ProvideCasInterceptorFactory;
+import com.selvidex.mobile.travel.di.ProvideAuthInterceptorFactory;
+import com.selvidex.mobile.travel.di.ProvideApiClientFactory;
+import com.selvidex.mobile.travel.di.ProvideApprovalRetrofitFactory;
+import com.selvidex.mobile.travel.di.ProvideSessionManagerFactory;
+import com.selvidex.mobile.travel.di.ProvideProfileRepositoryFactory;
+import com.selvidex.mobile.travel.di.ProvideAnalyticsFactory;
+import com.selvidex.mobile.travel.di.ProvideReconnectInterceptorFactory;
 import com.selvidex.mobile.travel.di.RepositoryModule;
 import com.selvidex.mobile.travel.di.ServiceModule;
 import com.selvidex.mobile.travel.di.SsoActivitySubcomponent;
-import com.selvidex.mobile.travel.di.TokenStoreFactory;
+import com.selvidex.mobile.travel.di.ProvideApprovalServiceFactory;
 import com.selvidex.mobile.travel.di.TripDetailActivitySubcomponent;
 import com.selvidex.mobile.travel.onboarding.OnBoardingStore;
 import com.selvidex.mobile.travel.repository.retrofit.ActiveActivityDelegate;
@@ -111,9 +111,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("unchecked")
 public final class AppComponentImpl implements AppComponent {
 
-    private RepositoryModule appModule;
+    private RepositoryModule repositoryModule;
 
-    private AppServicesModule authModule;
+    private AppServicesModule appServicesModule;
 
     private Context appContext;
 
@@ -121,15 +121,15 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<Context> contextProvider;
 
-    private Provider<String> baseUrlProvider;
+    private Provider<String> apiUrlProvider;
 
-    private Provider<OkHttpClient> apiProvider;
+    private Provider<OkHttpClient> apiClientProvider;
 
-    private Provider<String> tokenKeyProvider;
+    private Provider<String> casUrlProvider;
 
     private Provider<Long> timeoutProvider;
 
-    private Provider<String> tokenProvider;
+    private Provider<String> approvalUrlProvider;
 
     private Provider<LoginActivitySubcomponent.Builder> loginBuilder;
 
@@ -145,58 +145,58 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<ProfileActivitySubcomponent.Builder> profileBuilder;
 
-    private ProvideRemoteServiceFactory remoteServiceFactory;
+    private ProvideCasInterceptorFactory clientIdInterceptorProvider;
 
-    private Provider<ActiveActivityDelegate> retrofitProvider;
+    private Provider<ActiveActivityDelegate> activeActivityDelegateProvider;
 
-    private ApiServiceFactory cacheModule;
+    private ProvideKillSwitchInterceptorFactory killSwitchInterceptorProvider;
 
-    private Provider<OkHttpClient> clientProvider;
+    private Provider<OkHttpClient> authClientProvider;
 
-    private RepositoryFactory syncModule;
-    private Provider<TokenRepository> prefsProvider;
+    private ProvideReconnectInterceptorFactory reconnectInterceptorProvider;
+    private Provider<TokenRepository> tokenRepositoryProvider;
     /**
      * Builds a new AccountManager on every call, with its own new AuthRepository. Only the
-     * LocalStorage from prefsProvider is shared. authModule is assigned late in initialize, but it
-     * is read only here, after construction has finished.
+     * TokenRepository from tokenRepositoryProvider is shared. appServicesModule is assigned late in
+     * initialize, but it is read only here, after construction has finished.
      */
     private AccountManager getAccountManager() {
-        return ProvideServiceFactory.provideService(
-                authModule,
-                prefsProvider.get(),
+        return ProvideSessionManagerFactory.provideSessionManager(
+                appServicesModule,
+                tokenRepositoryProvider.get(),
                 getAuthRepository());
     }
 
     private ProfileRepository getProfileRepository() {
-        return ProvideSsoPresenterFactory.provideSsoPresenter(appModule, getTripService());
+        return ProvideProfileRepositoryFactory.provideProfileRepository(repositoryModule, getTripService());
     }
 
     /**
-     * Uses profileProvider, the Retrofit built with casUrl through tokenKeyProvider, not
-     * tripProvider. A new TripService is made on each call, so the profile and trips repositories
-     * each get their own.
+     * Uses travelRetrofitProvider, the Retrofit built with casUrl through casUrlProvider, not
+     * approvalRetrofitProvider. A new TripService is made on each call, so the profile and trips
+     * repositories each get their own.
      */
     private TripService getTripService() {
-        return ClientFactory.provideClient(serviceModule, profileProvider.get());
+        return ProvideTravelServiceFactory.provideTravelService(serviceModule, travelRetrofitProvider.get());
     }
-    private ProvideLocalDataSourceFactory sessionModule;
+    private ProvideCredentialRepositoryFactory credentialStoreProvider;
 
     /**
-     * Built on authServiceProvider, whose Retrofit targets apiUrl through clientProvider.
+     * Built on authRetrofitProvider, whose Retrofit targets apiUrl through authClientProvider.
      */
     private AuthenticationService getAuthenticationService() {
-        return AuthServiceFactory.provideAuthenticationService(serviceModule, authServiceProvider.get());
+        return AuthServiceFactory.provideAuthenticationService(serviceModule, authRetrofitProvider.get());
     }
 
     /**
      * Each call makes a new AuthRepository with a new AuthenticationService and a new
-     * CredentialStore. The LocalStorage is the single cached instance.
+     * CredentialStore. The TokenRepository is the single cached instance.
      */
     private AuthRepository getAuthRepository() {
-        return ProvideLoginPresenterFactory.provideLoginPresenter(appModule,
+        return ProvideAuthenticationRepositoryFactory.provideAuthenticationRepository(repositoryModule,
                 getAuthenticationService(),
                 getCredentialStore(),
-                prefsProvider.get());
+                tokenRepositoryProvider.get());
     }
 
     /**
@@ -204,32 +204,33 @@ public final class AppComponentImpl implements AppComponent {
      * can call this.
      */
     private CredentialStore getCredentialStore() {
-        return ProvideLocalDataSourceFactory.provideLocalDataSource(appModule, appContext);
+        return ProvideCredentialRepositoryFactory.provideCredentialRepository(repositoryModule, appContext);
     }
 
-    private AuthServiceFactory authRemoteModule;
-    private Provider<Retrofit> authServiceProvider;
+    private AuthServiceFactory authenticationServiceProvider;
+    private Provider<Retrofit> authRetrofitProvider;
 
-    private ProvideRepositoryFactory dataModule;
-    private Provider<Retrofit> profileProvider;
+    private ProvideAuthInterceptorFactory authInterceptorProvider;
+    private Provider<Retrofit> travelRetrofitProvider;
 
-    private Provider<Retrofit> tripProvider;
+    private Provider<Retrofit> approvalRetrofitProvider;
 
-    private Provider<AnalyticsTracker> settingsProvider;
+    private Provider<AnalyticsTracker> analyticsProvider;
 
     private ApprovalRepository getApprovalRepository() {
-        return ProvideHomePresenterFactory.provideHomePresenter(appModule, getApprovalService());
+        return ProvideApprovalRepositoryFactory.provideApprovalRepository(repositoryModule, getApprovalService());
     }
 
     /**
-     * Uses tripProvider, the Retrofit built with approvalUrl through tokenProvider.
+     * Uses approvalRetrofitProvider, the Retrofit built with approvalUrl through
+     * approvalUrlProvider.
      */
     private ApprovalService getApprovalService() {
-        return TokenStoreFactory.provideTokenStore(serviceModule, tripProvider.get());
+        return ProvideApprovalServiceFactory.provideApprovalService(serviceModule, approvalRetrofitProvider.get());
     }
 
     private TripsRepository getTripsRepository() {
-        return ProvideProfilePresenterFactory.provideProfilePresenter(appModule, getTripService());
+        return ProvideTripRepositoryFactory.provideTripRepository(repositoryModule, getTripService());
     }
 
     /**
@@ -237,7 +238,7 @@ public final class AppComponentImpl implements AppComponent {
      * their own.
      */
     private OnBoardingStore getOnBoardingStore() {
-        return ProvidePreferencesFactory.providePreferences(authModule, appContext);
+        return ProvideOnBoardingStoreFactory.provideOnBoardingStore(appServicesModule, appContext);
     }
 
     private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>
@@ -271,10 +272,12 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * Order matters here. Java reads each field's current value when a create() call is made, so a
-     * field passed before it is assigned would go in as null. For example, retrofitProvider must
-     * come before cacheModule, clientProvider before authServiceProvider, contextProvider before
-     * prefsProvider, and apiProvider before profileProvider and tripProvider. The seven builder
-     * providers can go first because their get() bodies only run at injection time.
+     * field passed before it is assigned would go in as null. For example,
+     * activeActivityDelegateProvider must come before killSwitchInterceptorProvider,
+     * authClientProvider before authRetrofitProvider, contextProvider before
+     * tokenRepositoryProvider, and apiClientProvider before travelRetrofitProvider and
+     * approvalRetrofitProvider. The seven builder providers can go first because their get()
+     * bodies only run at injection time.
      */
     private void initialize(final Builder builder) {
         // Each get() returns a new builder, never a shared one. The builders are inner classes, so
@@ -328,57 +331,60 @@ public final class AppComponentImpl implements AppComponent {
                         return new ProfileActivitySubcomponentBuilder();
                     }
                 };
-        this.appModule = builder.repositoryModule;
+        this.repositoryModule = builder.repositoryModule;
         this.serviceModule = builder.serviceModule;
-        this.remoteServiceFactory =
-                ProvideRemoteServiceFactory.create(builder.networkModule);
+        this.clientIdInterceptorProvider =
+                ProvideCasInterceptorFactory.create(builder.networkModule);
         // InstanceFactory returns this same supplied object on every get(); build() has already
         // rejected null.
-        this.retrofitProvider = InstanceFactory.create(builder.activeActivityDelegate);
-        this.cacheModule =
-                ApiServiceFactory.createFactory(builder.networkModule, retrofitProvider);
+        this.activeActivityDelegateProvider = InstanceFactory.create(builder.activeActivityDelegate);
+        this.killSwitchInterceptorProvider =
+                ProvideKillSwitchInterceptorFactory.createFactory(builder.networkModule, activeActivityDelegateProvider);
         // Wrapped in DoubleCheck, so one client is created on first get() and reused for the auth
         // Retrofit.
-        this.clientProvider = DoubleCheck.provider(ProvideAuthOkHttpClientFactory.create(
-                builder.networkModule, remoteServiceFactory, cacheModule));
-        this.baseUrlProvider = InstanceFactory.create(builder.apiUrl);
-        // The auth Retrofit pairs clientProvider with apiUrl, not apiProvider. apiProvider's own
-        // chain reaches this provider through authRemoteModule and dataModule, so wiring it to
-        // apiProvider would form a dependency cycle.
-        this.authServiceProvider = DoubleCheck.provider(ProvideAltApiServiceFactory.create(
-                builder.networkModule, clientProvider, baseUrlProvider));
+        this.authClientProvider = DoubleCheck.provider(ProvideAuthOkHttpClientFactory.create(
+                builder.networkModule, clientIdInterceptorProvider, killSwitchInterceptorProvider));
+        this.apiUrlProvider = InstanceFactory.create(builder.apiUrl);
+        // The auth Retrofit pairs authClientProvider with apiUrl, not apiClientProvider.
+        // apiClientProvider's own chain reaches this provider through
+        // authenticationServiceProvider and authInterceptorProvider, so wiring it to
+        // apiClientProvider would form a dependency cycle.
+        this.authRetrofitProvider = DoubleCheck.provider(ProvideCasRetrofitFactory.create(
+                builder.networkModule, authClientProvider, apiUrlProvider));
         // The context is held twice: appContext for the lazy getXxx() helpers and contextProvider
         // for factories that take a Provider.
         this.appContext = builder.context;
         this.contextProvider =
                 InstanceFactory.create(builder.context);
-        // One LocalStorage for the whole component, shared by every AuthRepository and
+        // One TokenRepository for the whole component, shared by every AuthRepository and
         // AccountManager.
-        this.prefsProvider = DoubleCheck.provider(ProvideLocalStorageFactory.create(builder.repositoryModule, contextProvider));
-        this.sessionModule = ProvideLocalDataSourceFactory.create(builder.repositoryModule, contextProvider);
-        this.authRemoteModule = AuthServiceFactory.createFactory(builder.serviceModule, authServiceProvider);
-        // dataModule and syncModule both feed apiProvider. dataModule also takes the auth service,
-        // which is why authRemoteModule is assigned first.
-        this.dataModule = ProvideRepositoryFactory.create(builder.networkModule, retrofitProvider, prefsProvider, sessionModule, authRemoteModule);
-        this.syncModule = RepositoryFactory.createFactory(builder.networkModule, retrofitProvider, prefsProvider, sessionModule);
+        this.tokenRepositoryProvider = DoubleCheck.provider(ProvideTokensRepositoryFactory.create(builder.repositoryModule, contextProvider));
+        this.credentialStoreProvider = ProvideCredentialRepositoryFactory.create(builder.repositoryModule, contextProvider);
+        this.authenticationServiceProvider = AuthServiceFactory.createFactory(builder.serviceModule, authRetrofitProvider);
+        // authInterceptorProvider and reconnectInterceptorProvider both feed apiClientProvider.
+        // authInterceptorProvider also takes the auth service, which is why
+        // authenticationServiceProvider is assigned first.
+        this.authInterceptorProvider = ProvideAuthInterceptorFactory.create(builder.networkModule, activeActivityDelegateProvider, tokenRepositoryProvider, credentialStoreProvider, authenticationServiceProvider);
+        this.reconnectInterceptorProvider = ProvideReconnectInterceptorFactory.createFactory(builder.networkModule, activeActivityDelegateProvider, tokenRepositoryProvider, credentialStoreProvider);
         // Boxed from the long given to setTimeout.
         this.timeoutProvider = InstanceFactory.create(builder.timeout);
-        // Main OkHttpClient, created once and shared by profileProvider and tripProvider. Both
-        // Retrofits therefore use the same timeout and the same dataModule, cacheModule and
-        // syncModule chain.
-        this.apiProvider = DoubleCheck.provider(ProvideRetrofitClientFactory.create(builder.networkModule, dataModule, cacheModule, syncModule, timeoutProvider));
-        this.tokenKeyProvider = InstanceFactory.create(builder.casUrl);
+        // Main OkHttpClient, created once and shared by travelRetrofitProvider and
+        // approvalRetrofitProvider. Both Retrofits therefore use the same timeout and the same
+        // authInterceptorProvider, killSwitchInterceptorProvider and reconnectInterceptorProvider
+        // chain.
+        this.apiClientProvider = DoubleCheck.provider(ProvideApiClientFactory.create(builder.networkModule, authInterceptorProvider, killSwitchInterceptorProvider, reconnectInterceptorProvider, timeoutProvider));
+        this.casUrlProvider = InstanceFactory.create(builder.casUrl);
         // Retrofit on the shared main client and casUrl. It is read by getTripService.
-        this.profileProvider = DoubleCheck.provider(ProvideApiServiceFactory.create(builder.networkModule, apiProvider, tokenKeyProvider));
+        this.travelRetrofitProvider = DoubleCheck.provider(ProvideApiRetrofitFactory.create(builder.networkModule, apiClientProvider, casUrlProvider));
         // Read only by getAccountManager and getOnBoardingStore, which run after construction, so
         // assigning it this late is enough.
-        authModule = builder.appServicesModule;
+        appServicesModule = builder.appServicesModule;
         // One AnalyticsTracker, shared by the Login, Home, SSO and TripDetail activities.
-        settingsProvider = DoubleCheck.provider(
-                ProvideStorageFactory.create(builder.appServicesModule, contextProvider));
-        this.tokenProvider = InstanceFactory.create(builder.approvalUrl);
+        analyticsProvider = DoubleCheck.provider(
+                ProvideAnalyticsFactory.create(builder.appServicesModule, contextProvider));
+        this.approvalUrlProvider = InstanceFactory.create(builder.approvalUrl);
         // Retrofit on the same main client with approvalUrl. Only getApprovalService reads it.
-        this.tripProvider = DoubleCheck.provider(ProvideSecondaryApiServiceFactory.create(builder.networkModule, this.apiProvider, tokenProvider));
+        this.approvalRetrofitProvider = DoubleCheck.provider(ProvideApprovalRetrofitFactory.create(builder.networkModule, this.apiClientProvider, approvalUrlProvider));
     }
 
     @Override
@@ -398,7 +404,7 @@ public final class AppComponentImpl implements AppComponent {
         DaggerApplication_MembersInjector.injectContentProviderInjector(instance, getDispatchingContentProviderInjector());
         DaggerApplication_MembersInjector.injectSetInjected(instance);
         BaseFragment_MembersInjector.injectChildFragmentInjector(
-                instance, getDispatchingAndroidInjectorOfFragment2());
+                instance, getDispatchingSupportFragmentInjector());
         return instance;
     }
 
@@ -418,7 +424,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
-    getDispatchingAndroidInjectorOfFragment2() {
+    getDispatchingSupportFragmentInjector() {
         return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap());
     }
 
@@ -637,19 +643,19 @@ public final class AppComponentImpl implements AppComponent {
 
         /**
          * This activity ends up holding two distinct AuthRepository instances: one inside the view
-         * model and one inside the account manager. Both use the same LocalStorage.
+         * model and one inside the account manager. Both use the same TokenRepository.
          */
         private LoginActivity injectActivity(LoginActivity instance) {
             BaseActivity_MembersInjector.injectFragmentInjector(
                     instance, getDispatchingAndroidInjectorOfFragment());
             BaseActivity_MembersInjector.injectSupportFragmentInjector(
-                    instance, getDispatchingAndroidInjectorOfFragment2());
+                    instance, getDispatchingSupportFragmentInjector());
             LoginActivity_MembersInjector.injectAuthenticationViewModel(
                     instance, getAuthenticationViewModel());
             LoginActivity_MembersInjector.injectUserSettings(instance, getOnBoardingStore());
             LoginActivity_MembersInjector.injectAccountManager(instance, getAccountManager());
             // The same AnalyticsTracker instance every other screen receives.
-            LoginActivity_MembersInjector.injectAnalytics(instance, settingsProvider.get());
+            LoginActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
             return instance;
         }
     }
@@ -708,10 +714,10 @@ public final class AppComponentImpl implements AppComponent {
             BaseActivity_MembersInjector.injectFragmentInjector(
                     instance, getDispatchingAndroidInjectorOfFragment());
             BaseActivity_MembersInjector.injectSupportFragmentInjector(
-                    instance, getDispatchingAndroidInjectorOfFragment2());
+                    instance, getDispatchingSupportFragmentInjector());
             HomeActivity_MembersInjector.injectAccountManager(instance, getAccountManager());
             HomeActivity_MembersInjector.injectViewModel(instance, getHomeViewModel());
-            HomeActivity_MembersInjector.injectAnalytics(instance, settingsProvider.get());
+            HomeActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
             return instance;
         }
     }
@@ -752,7 +758,7 @@ public final class AppComponentImpl implements AppComponent {
             BaseActivity_MembersInjector.injectFragmentInjector(
                     instance, getDispatchingAndroidInjectorOfFragment());
             BaseActivity_MembersInjector.injectSupportFragmentInjector(
-                    instance, getDispatchingAndroidInjectorOfFragment2());
+                    instance, getDispatchingSupportFragmentInjector());
             OnboardingActivity_MembersInjector.injectOnBoardingStore(instance, getOnBoardingStore());
             return instance;
         }
@@ -812,7 +818,7 @@ public final class AppComponentImpl implements AppComponent {
             BaseActivity_MembersInjector.injectFragmentInjector(
                     instance, getDispatchingAndroidInjectorOfFragment());
             BaseActivity_MembersInjector.injectSupportFragmentInjector(
-                    instance, getDispatchingAndroidInjectorOfFragment2());
+                    instance, getDispatchingSupportFragmentInjector());
             ApprovalActivity_MembersInjector.injectPresenter(instance, getApprovalViewModel());
             return instance;
         }
@@ -878,12 +884,12 @@ public final class AppComponentImpl implements AppComponent {
             BaseActivity_MembersInjector.injectFragmentInjector(
                     instance, getDispatchingAndroidInjectorOfFragment());
             BaseActivity_MembersInjector.injectSupportFragmentInjector(
-                    instance, getDispatchingAndroidInjectorOfFragment2());
+                    instance, getDispatchingSupportFragmentInjector());
             SsoActivity_MembersInjector.injectAuthenticationViewModel(
                     instance, getAuthenticationViewModel());
             SsoActivity_MembersInjector.injectAccountManager(instance, getAccountManager());
             SsoActivity_MembersInjector.injectOnBoardingStore(instance, getOnBoardingStore());
-            SsoActivity_MembersInjector.injectAnalytics(instance, settingsProvider.get());
+            SsoActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
             return instance;
         }
     }
@@ -924,9 +930,9 @@ public final class AppComponentImpl implements AppComponent {
             BaseActivity_MembersInjector.injectFragmentInjector(
                     instance, getDispatchingAndroidInjectorOfFragment());
             BaseActivity_MembersInjector.injectSupportFragmentInjector(
-                    instance, getDispatchingAndroidInjectorOfFragment2());
+                    instance, getDispatchingSupportFragmentInjector());
             TripDetailActivity_MembersInjector.injectAnalytics(
-                    instance, settingsProvider.get());
+                    instance, analyticsProvider.get());
             return instance;
         }
     }
@@ -983,7 +989,7 @@ public final class AppComponentImpl implements AppComponent {
             BaseActivity_MembersInjector.injectFragmentInjector(
                     instance, getDispatchingAndroidInjectorOfFragment());
             BaseActivity_MembersInjector.injectSupportFragmentInjector(
-                    instance, getDispatchingAndroidInjectorOfFragment2());
+                    instance, getDispatchingSupportFragmentInjector());
             // The account manager goes in through ActivityMembersInjector, not through the
             // ProfileActivity injector.
             ActivityMembersInjector.injectFields(instance, getAccountManager());

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
- * Same shape as ProvideApiServiceFactory but calls provideApprovalRetrofit; its client and base
+ * Same shape as ProvideApiRetrofitFactory but calls provideApprovalRetrofit; its client and base
  * URL come from the providers passed to create.
  */
-public final class ProvideSecondaryApiServiceFactory implements Factory<Retrofit> {
+public final class ProvideApprovalRetrofitFactory implements Factory<Retrofit> {
   private final javax.inject.Provider<String> baseUrlProvider;
 
   private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
@@ -19,9 +19,9 @@ public final class ProvideSecondaryApiServiceFactory implements Factory<Retrofit
 
   /**
    * Takes the client provider before the base URL provider, in the same order as
-   * ProvideApiServiceFactory.
+   * ProvideApiRetrofitFactory.
    */
-  public ProvideSecondaryApiServiceFactory(NetworkModule module,
+  public ProvideApprovalRetrofitFactory(NetworkModule module,
       javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<String> baseUrlProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -30,26 +30,24 @@ public final class ProvideSecondaryApiServiceFactory implements Factory<Retrofit
 
   @Override
   public Retrofit get() {
-    return provideSecondaryApiService(module, okHttpClientProvider.get(), baseUrlProvider.get());
+    return provideApprovalRetrofit(module, okHttpClientProvider.get(), baseUrlProvider.get());
   }
 
-  public static ProvideSecondaryApiServiceFactory create(NetworkModule module,
+  public static ProvideApprovalRetrofitFactory create(NetworkModule module,
       javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<String> baseUrlProvider) {
-    return new ProvideSecondaryApiServiceFactory(module, okHttpClientProvider, baseUrlProvider);
+    return new ProvideApprovalRetrofitFactory(module, okHttpClientProvider, baseUrlProvider);
   }
 
   public static Retrofit provideInstance(NetworkModule module,
       javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<String> baseUrlProvider) {
-    return provideSecondaryApiService(module, okHttpClientProvider.get(), baseUrlProvider.get());
+    return provideApprovalRetrofit(module, okHttpClientProvider.get(), baseUrlProvider.get());
   }
 
   /**
    * Both values go to provideApprovalRetrofit unchanged; nothing here checks the base URL.
    */
-  public static Retrofit provideSecondaryApiService(NetworkModule instance,
+  public static Retrofit provideApprovalRetrofit(NetworkModule instance,
       OkHttpClient okHttpClient, String baseUrl) {
-    Retrofit retrofit = instance.provideApprovalRetrofit(okHttpClient, baseUrl);
-    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
-    return retrofit;
+    return Preconditions.checkNotNull(instance.provideApprovalRetrofit(okHttpClient, baseUrl), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,24 +11,24 @@ import dagger.internal.Preconditions;
  * Each get() asks the provider for a Context and calls provideTokensRepository again, so this
  * class caches no TokenRepository.
  */
-public final class ProvideLocalStorageFactory implements Factory<TokenRepository> {
+public final class ProvideTokensRepositoryFactory implements Factory<TokenRepository> {
   private final javax.inject.Provider<Context> contextProvider;
 
   private final RepositoryModule module;
 
-  public ProvideLocalStorageFactory(RepositoryModule module, javax.inject.Provider<Context> contextProvider) {
+  public ProvideTokensRepositoryFactory(RepositoryModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
   public TokenRepository get() {
-    return provideLocalStorage(module, contextProvider.get());
+    return provideTokensRepository(module, contextProvider.get());
   }
 
-  public static ProvideLocalStorageFactory create(RepositoryModule module,
+  public static ProvideTokensRepositoryFactory create(RepositoryModule module,
       javax.inject.Provider<Context> contextProvider) {
-    return new ProvideLocalStorageFactory(module, contextProvider);
+    return new ProvideTokensRepositoryFactory(module, contextProvider);
   }
 
   /**
@@ -36,15 +36,13 @@ public final class ProvideLocalStorageFactory implements Factory<TokenRepository
    */
   public static TokenRepository provideInstance(RepositoryModule module,
       javax.inject.Provider<Context> contextProvider) {
-    return provideLocalStorage(module, contextProvider.get());
+    return provideTokensRepository(module, contextProvider.get());
   }
 
   /**
    * The Context is passed straight to the module; this method neither keeps nor checks it.
    */
-  public static TokenRepository provideLocalStorage(RepositoryModule instance, Context context) {
-    TokenRepository tokenRepository = instance.provideTokensRepository(context);
-    Preconditions.checkNotNull(tokenRepository, "Cannot return null from a non-@Nullable @Provides method");
-    return tokenRepository;
+  public static TokenRepository provideTokensRepository(RepositoryModule instance, Context context) {
+    return Preconditions.checkNotNull(instance.provideTokensRepository(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

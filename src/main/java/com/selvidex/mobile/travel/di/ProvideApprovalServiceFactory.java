@@ -10,17 +10,17 @@ import retrofit2.Retrofit;
  * Supplies ApprovalService from ServiceModule using the injected Retrofit. There is no
  * createFactory here, so build it with the constructor.
  */
-public final class TokenStoreFactory implements Factory<ApprovalService> {
+public final class ProvideApprovalServiceFactory implements Factory<ApprovalService> {
   private final ServiceModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public TokenStoreFactory(ServiceModule module, Provider<Retrofit> retrofitProvider) {
+  public ProvideApprovalServiceFactory(ServiceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static ApprovalService provideTokenStore(ServiceModule instance,
+  public static ApprovalService provideApprovalService(ServiceModule instance,
       Retrofit retrofit) {
     // A null service from the module throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideApprovalService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
@@ -28,6 +28,6 @@ public final class TokenStoreFactory implements Factory<ApprovalService> {
 
   @Override
   public ApprovalService get() {
-    return provideTokenStore(module, retrofitProvider.get());
+    return provideApprovalService(module, retrofitProvider.get());
   }
 }

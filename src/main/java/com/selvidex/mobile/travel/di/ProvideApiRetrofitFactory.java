@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  * Yields the Retrofit from provideApiRetrofit, built from an OkHttpClient and a base URL String; both
  * providers are read on every get().
  */
-public final class ProvideApiServiceFactory implements Factory<Retrofit> {
+public final class ProvideApiRetrofitFactory implements Factory<Retrofit> {
   private final javax.inject.Provider<String> baseUrlProvider;
 
   private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
@@ -21,7 +21,7 @@ public final class ProvideApiServiceFactory implements Factory<Retrofit> {
    * Takes the client provider before the base URL provider; create and provideInstance keep that
    * order.
    */
-  public ProvideApiServiceFactory(NetworkModule module, javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+  public ProvideApiRetrofitFactory(NetworkModule module, javax.inject.Provider<OkHttpClient> okHttpClientProvider,
       javax.inject.Provider<String> baseUrlProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -30,26 +30,24 @@ public final class ProvideApiServiceFactory implements Factory<Retrofit> {
 
   @Override
   public Retrofit get() {
-    return provideApiService(module, okHttpClientProvider.get(), baseUrlProvider.get());
+    return provideApiRetrofit(module, okHttpClientProvider.get(), baseUrlProvider.get());
   }
 
-  public static ProvideApiServiceFactory create(NetworkModule module,
+  public static ProvideApiRetrofitFactory create(NetworkModule module,
       javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<String> baseUrlProvider) {
-    return new ProvideApiServiceFactory(module, okHttpClientProvider, baseUrlProvider);
+    return new ProvideApiRetrofitFactory(module, okHttpClientProvider, baseUrlProvider);
   }
 
   public static Retrofit provideInstance(NetworkModule module,
       javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<String> baseUrlProvider) {
-    return provideApiService(module, okHttpClientProvider.get(), baseUrlProvider.get());
+    return provideApiRetrofit(module, okHttpClientProvider.get(), baseUrlProvider.get());
   }
 
   /**
    * Both values go to the module unchanged; an empty or null baseUrl is not checked here.
    */
-  public static Retrofit provideApiService(NetworkModule instance, OkHttpClient okHttpClient,
+  public static Retrofit provideApiRetrofit(NetworkModule instance, OkHttpClient okHttpClient,
       String baseUrl) {
-    Retrofit retrofit = instance.provideApiRetrofit(okHttpClient, baseUrl);
-    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
-    return retrofit;
+    return Preconditions.checkNotNull(instance.provideApiRetrofit(okHttpClient, baseUrl), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,23 +10,23 @@ import retrofit2.Retrofit;
  * Supplies TripService from ServiceModule's provideTravelService, and asks the module again on
  * every get().
  */
-public final class ClientFactory implements Factory<TripService> {
+public final class ProvideTravelServiceFactory implements Factory<TripService> {
   private final ServiceModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ClientFactory(ServiceModule module, Provider<Retrofit> retrofitProvider) {
+  public ProvideTravelServiceFactory(ServiceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static TripService provideClient(ServiceModule instance, Retrofit retrofit) {
+  public static TripService provideTravelService(ServiceModule instance, Retrofit retrofit) {
     // A null service throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideTravelService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public TripService get() {
-    return provideClient(module, retrofitProvider.get());
+    return provideTravelService(module, retrofitProvider.get());
   }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
- * Same shape as ProvideApiServiceFactory but calls provideCasRetrofit; its client and base URL
+ * Same shape as ProvideApiRetrofitFactory but calls provideCasRetrofit; its client and base URL
  * come from the providers passed to create.
  */
-public final class ProvideAltApiServiceFactory implements Factory<Retrofit> {
+public final class ProvideCasRetrofitFactory implements Factory<Retrofit> {
   private final javax.inject.Provider<String> baseUrlProvider;
 
   private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
@@ -20,7 +20,7 @@ public final class ProvideAltApiServiceFactory implements Factory<Retrofit> {
   /**
    * Takes the client provider before the base URL provider, as the other Retrofit factories do.
    */
-  public ProvideAltApiServiceFactory(NetworkModule module,
+  public ProvideCasRetrofitFactory(NetworkModule module,
       javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<String> baseUrlProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -29,26 +29,24 @@ public final class ProvideAltApiServiceFactory implements Factory<Retrofit> {
 
   @Override
   public Retrofit get() {
-    return provideApiServiceAlt(module, okHttpClientProvider.get(), baseUrlProvider.get());
+    return provideCasRetrofit(module, okHttpClientProvider.get(), baseUrlProvider.get());
   }
 
-  public static ProvideAltApiServiceFactory create(NetworkModule module,
+  public static ProvideCasRetrofitFactory create(NetworkModule module,
       javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<String> baseUrlProvider) {
-    return new ProvideAltApiServiceFactory(module, okHttpClientProvider, baseUrlProvider);
+    return new ProvideCasRetrofitFactory(module, okHttpClientProvider, baseUrlProvider);
   }
 
   public static Retrofit provideInstance(NetworkModule module,
       javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<String> baseUrlProvider) {
-    return provideApiServiceAlt(module, okHttpClientProvider.get(), baseUrlProvider.get());
+    return provideCasRetrofit(module, okHttpClientProvider.get(), baseUrlProvider.get());
   }
 
   /**
    * Both values go to provideCasRetrofit unchanged; nothing here checks the base URL.
    */
-  public static Retrofit provideApiServiceAlt(NetworkModule instance, OkHttpClient okHttpClient,
+  public static Retrofit provideCasRetrofit(NetworkModule instance, OkHttpClient okHttpClient,
       String baseUrl) {
-    Retrofit retrofit = instance.provideCasRetrofit(okHttpClient, baseUrl);
-    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
-    return retrofit;
+    return Preconditions.checkNotNull(instance.provideCasRetrofit(okHttpClient, baseUrl), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,12 +11,12 @@ import dagger.internal.Preconditions;
  * Each get() asks the provider for a Context and calls provideCredentialRepository again, so this
  * class caches no CredentialStore.
  */
-public final class ProvideLocalDataSourceFactory implements Factory<CredentialStore> {
+public final class ProvideCredentialRepositoryFactory implements Factory<CredentialStore> {
   private final javax.inject.Provider<Context> contextProvider;
 
   private final RepositoryModule module;
 
-  public ProvideLocalDataSourceFactory(RepositoryModule module,
+  public ProvideCredentialRepositoryFactory(RepositoryModule module,
       javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -24,12 +24,12 @@ public final class ProvideLocalDataSourceFactory implements Factory<CredentialSt
 
   @Override
   public CredentialStore get() {
-    return provideLocalDataSource(module, contextProvider.get());
+    return provideCredentialRepository(module, contextProvider.get());
   }
 
-  public static ProvideLocalDataSourceFactory create(RepositoryModule module,
+  public static ProvideCredentialRepositoryFactory create(RepositoryModule module,
       javax.inject.Provider<Context> contextProvider) {
-    return new ProvideLocalDataSourceFactory(module, contextProvider);
+    return new ProvideCredentialRepositoryFactory(module, contextProvider);
   }
 
   /**
@@ -37,16 +37,14 @@ public final class ProvideLocalDataSourceFactory implements Factory<CredentialSt
    */
   public static CredentialStore provideInstance(RepositoryModule module,
       javax.inject.Provider<Context> contextProvider) {
-    return provideLocalDataSource(module, contextProvider.get());
+    return provideCredentialRepository(module, contextProvider.get());
   }
 
   /**
    * The Context is passed straight to the module; this method neither keeps nor checks it.
    */
-  public static CredentialStore provideLocalDataSource(RepositoryModule instance,
+  public static CredentialStore provideCredentialRepository(RepositoryModule instance,
       Context context) {
-    CredentialStore credentialStore = instance.provideCredentialRepository(context);
-    Preconditions.checkNotNull(credentialStore, "Cannot return null from a non-@Nullable @Provides method");
-    return credentialStore;
+    return Preconditions.checkNotNull(instance.provideCredentialRepository(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Despite its name, produces an AuthenticationInterceptor through provideAuthInterceptor. Each
+ * Produces an AuthenticationInterceptor through provideAuthInterceptor. Each
  * get() resolves all four providers and calls the module again.
  */
-public final class ProvideRepositoryFactory implements Factory<AuthenticationInterceptor> {
+public final class ProvideAuthInterceptorFactory implements Factory<AuthenticationInterceptor> {
   private final javax.inject.Provider<ActiveActivityDelegate> activeActivityDelegateProvider;
 
   private final javax.inject.Provider<AuthenticationService> authenticationServiceProvider;
@@ -28,7 +28,7 @@ public final class ProvideRepositoryFactory implements Factory<AuthenticationInt
    * Parameters come in the order delegate, tokens, credentials, service, which differs from the
    * field declaration order; create and provideInstance follow the parameter order.
    */
-  public ProvideRepositoryFactory(NetworkModule module,
+  public ProvideAuthInterceptorFactory(NetworkModule module,
       javax.inject.Provider<ActiveActivityDelegate> activeActivityDelegateProvider,
       javax.inject.Provider<TokenRepository> tokenRepositoryProvider,
       javax.inject.Provider<CredentialStore> credentialStoreProvider,
@@ -44,15 +44,15 @@ public final class ProvideRepositoryFactory implements Factory<AuthenticationInt
   public AuthenticationInterceptor get() {
     // All four providers are resolved before the module is called, even when only some would be
     // needed.
-    return provideRepository(module, activeActivityDelegateProvider.get(), tokenRepositoryProvider.get(), credentialStoreProvider.get(), authenticationServiceProvider.get());
+    return provideAuthInterceptor(module, activeActivityDelegateProvider.get(), tokenRepositoryProvider.get(), credentialStoreProvider.get(), authenticationServiceProvider.get());
   }
 
-  public static ProvideRepositoryFactory create(NetworkModule module,
+  public static ProvideAuthInterceptorFactory create(NetworkModule module,
       javax.inject.Provider<ActiveActivityDelegate> activeActivityDelegateProvider,
       javax.inject.Provider<TokenRepository> tokenRepositoryProvider,
       javax.inject.Provider<CredentialStore> credentialStoreProvider,
       javax.inject.Provider<AuthenticationService> authenticationServiceProvider) {
-    return new ProvideRepositoryFactory(module, activeActivityDelegateProvider, tokenRepositoryProvider, credentialStoreProvider, authenticationServiceProvider);
+    return new ProvideAuthInterceptorFactory(module, activeActivityDelegateProvider, tokenRepositoryProvider, credentialStoreProvider, authenticationServiceProvider);
   }
 
   public static AuthenticationInterceptor provideInstance(NetworkModule module,
@@ -60,17 +60,15 @@ public final class ProvideRepositoryFactory implements Factory<AuthenticationInt
       javax.inject.Provider<TokenRepository> tokenRepositoryProvider,
       javax.inject.Provider<CredentialStore> credentialStoreProvider,
       javax.inject.Provider<AuthenticationService> authenticationServiceProvider) {
-    return provideRepository(module, activeActivityDelegateProvider.get(), tokenRepositoryProvider.get(), credentialStoreProvider.get(), authenticationServiceProvider.get());
+    return provideAuthInterceptor(module, activeActivityDelegateProvider.get(), tokenRepositoryProvider.get(), credentialStoreProvider.get(), authenticationServiceProvider.get());
   }
 
   /**
    * Arguments reach provideAuthInterceptor in the same order as the constructor parameters.
    */
-  public static AuthenticationInterceptor provideRepository(NetworkModule instance,
+  public static AuthenticationInterceptor provideAuthInterceptor(NetworkModule instance,
       ActiveActivityDelegate activeActivityDelegate, TokenRepository tokenRepository,
       CredentialStore credentialStore, AuthenticationService authenticationService) {
-    AuthenticationInterceptor authenticationInterceptor = instance.provideAuthInterceptor(activeActivityDelegate, tokenRepository, credentialStore, authenticationService);
-    Preconditions.checkNotNull(authenticationInterceptor, "Cannot return null from a non-@Nullable @Provides method");
-    return authenticationInterceptor;
+    return Preconditions.checkNotNull(instance.provideAuthInterceptor(activeActivityDelegate, tokenRepository, credentialStore, authenticationService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
