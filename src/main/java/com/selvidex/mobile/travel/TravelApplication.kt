@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import com.selvidex.mobile.travel.injection.AppComponentImpl
-import com.selvidex.mobile.travel.base.BaseFragment
+import com.selvidex.mobile.travel.base.BaseApplication
 import com.selvidex.mobile.travel.repository.retrofit.ActiveActivityDelegate
 import dagger.android.AndroidInjector
 
@@ -12,7 +12,7 @@ import dagger.android.AndroidInjector
  * Remembers the resumed activity, so the delegate can hand out the one currently in the
  * foreground.
  */
-class TravelApplication : BaseFragment(), ActiveActivityDelegate {
+class TravelApplication : BaseApplication(), ActiveActivityDelegate {
 
     private var currentActivity: Activity? = null
 
@@ -20,18 +20,18 @@ class TravelApplication : BaseFragment(), ActiveActivityDelegate {
         return currentActivity
     }
 
-    override fun applicationInjector(): AndroidInjector<out BaseFragment> {
-        val appComponentImpl = AppComponentImpl.builder()
-        appComponentImpl.setContext(this)
-        appComponentImpl.setCasUrl(backendUrl("travel-mobile/"))
-        appComponentImpl.setApprovalUrl(backendUrl("approval-mobile/v1/travel/"))
-        appComponentImpl.setApiUrl(backendUrl(""))
+    override fun applicationInjector(): AndroidInjector<out BaseApplication> {
+        val builder = AppComponentImpl.builder()
+        builder.setContext(this)
+        builder.setCasUrl(backendUrl("travel-mobile/"))
+        builder.setApprovalUrl(backendUrl("approval-mobile/v1/travel/"))
+        builder.setApiUrl(backendUrl(""))
         // Passing this lets the built config ask for the foreground activity through
         // getCurrentActivity.
-        appComponentImpl.setActiveActivityDelegate(this)
+        builder.setActiveActivityDelegate(this)
 
-        appComponentImpl.setTimeout(90L)
-        return appComponentImpl.build()
+        builder.setTimeout(90L)
+        return builder.build()
 
     }
 

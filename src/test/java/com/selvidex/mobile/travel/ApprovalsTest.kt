@@ -159,7 +159,7 @@ class ApprovalsTest : AppTest() {
             list.observeForever { copy.value = it }
         }
         override fun approveTrip(tripId: String): LiveData<Resource<String>> = approve
-        override fun approveTripWithComment(tripId: String, comment: String): LiveData<Resource<Pair<String, String>>> = MutableLiveData()
+        override fun refuseTrip(tripId: String, comment: String): LiveData<Resource<Pair<String, String>>> = MutableLiveData()
     }
 
     @Test

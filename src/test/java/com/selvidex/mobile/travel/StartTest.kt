@@ -34,7 +34,7 @@ class StartTest : AppTest() {
         val login = launcher()
         assertFalse(login.isFinishing)
         assertFalse(login.accountManager.isLoggedIn())
-        assertFalse(login.userSetting.isOnBoardingShowed)
+        assertFalse(login.onBoardingStore.isOnBoardingShowed)
         login.authenticationViewModel.hashCode()
         // J14: the screen reached the tracker that AppServicesModule built
         assertEquals("activity_login", b_2.trackers.last().tracked.last()["screen"])

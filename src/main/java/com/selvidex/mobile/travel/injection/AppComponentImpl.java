@@ -9,10 +9,10 @@ import android.content.Context;
 
 import com.selvidex.mobile.travel.TravelApplication;
 import com.selvidex.mobile.travel.account.AccountManager;
-import com.selvidex.mobile.travel.drawer.ActivityMembersInjector;
+import com.selvidex.mobile.travel.drawer.BaseDrawerActivity_MembersInjector;
 import com.selvidex.mobile.travel.profile.viewmodel.UserProfileViewModel;
 import com.selvidex.mobile.travel.base.BaseActivity_MembersInjector;
-import com.selvidex.mobile.travel.base.BaseFragment_MembersInjector;
+import com.selvidex.mobile.travel.base.BaseApplication_MembersInjector;
 import com.selvidex.mobile.travel.di.ProvideKillSwitchInterceptorFactory;
 import com.selvidex.mobile.travel.di.AppServicesModule;
 import com.selvidex.mobile.travel.di.ApprovalActivitySubcomponent;
@@ -403,7 +403,7 @@ public final class AppComponentImpl implements AppComponent {
         DaggerApplication_MembersInjector.injectServiceInjector(instance, getDispatchingServiceInjector());
         DaggerApplication_MembersInjector.injectContentProviderInjector(instance, getDispatchingContentProviderInjector());
         DaggerApplication_MembersInjector.injectSetInjected(instance);
-        BaseFragment_MembersInjector.injectChildFragmentInjector(
+        BaseApplication_MembersInjector.injectSupportFragmentInjector(
                 instance, getDispatchingSupportFragmentInjector());
         return instance;
     }
@@ -652,7 +652,7 @@ public final class AppComponentImpl implements AppComponent {
                     instance, getDispatchingSupportFragmentInjector());
             LoginActivity_MembersInjector.injectAuthenticationViewModel(
                     instance, getAuthenticationViewModel());
-            LoginActivity_MembersInjector.injectUserSettings(instance, getOnBoardingStore());
+            LoginActivity_MembersInjector.injectOnBoardingStore(instance, getOnBoardingStore());
             LoginActivity_MembersInjector.injectAccountManager(instance, getAccountManager());
             // The same AnalyticsTracker instance every other screen receives.
             LoginActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
@@ -990,9 +990,9 @@ public final class AppComponentImpl implements AppComponent {
                     instance, getDispatchingAndroidInjectorOfFragment());
             BaseActivity_MembersInjector.injectSupportFragmentInjector(
                     instance, getDispatchingSupportFragmentInjector());
-            // The account manager goes in through ActivityMembersInjector, not through the
+            // The account manager goes in through BaseDrawerActivity_MembersInjector, not through the
             // ProfileActivity injector.
-            ActivityMembersInjector.injectFields(instance, getAccountManager());
+            BaseDrawerActivity_MembersInjector.injectAccountManager(instance, getAccountManager());
             ProfileActivity_MembersInjector.injectProfileViewModel(instance, getProfileViewModel());
             return instance;
         }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvidex.mobile.travel.ui.binding.item.BaseViewHolder;
-import com.selvidex.mobile.travel.ui.binding.item.ItemBinder2;
+import com.selvidex.mobile.travel.ui.binding.item.MultiTypeItemBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,9 +22,9 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
     private final List<T> items;
 
     @NonNull
-    private final List<ItemBinder2<? extends T>> binders;
+    private final List<MultiTypeItemBinder<? extends T>> binders;
 
-    public MultiTypeAdapter(@NonNull List<ItemBinder2<? extends T>> binders) {
+    public MultiTypeAdapter(@NonNull List<MultiTypeItemBinder<? extends T>> binders) {
         // Copied, so later changes to the caller's list do not affect this adapter.
         this.binders = new ArrayList<>(binders);
         items = new ArrayList<>();
@@ -34,10 +34,10 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
      * Getter for a binder of a specific view type
      **/
     @NonNull
-    private ItemBinder2 getBinderForViewType(int viewType) {
+    private MultiTypeItemBinder getBinderForViewType(int viewType) {
         // When view types repeat, the first binder with that type is always used and later ones
         // are never reached here.
-        for (ItemBinder2<? extends T> binder : binders) {
+        for (MultiTypeItemBinder<? extends T> binder : binders) {
             if (binder.getViewType() == viewType) {
                 return binder;
             }
@@ -51,9 +51,9 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
      * There should be a binder available for a given position, otherwise throw a {@link IllegalStateException}
      */
     @NonNull
-    private ItemBinder2 getBinderForPosition(int position) {
+    private MultiTypeItemBinder getBinderForPosition(int position) {
         T item = items.get(position);
-        for (ItemBinder2<? extends T> binder : binders) {
+        for (MultiTypeItemBinder<? extends T> binder : binders) {
             if (binder.matches(item)) {
                 return binder;
             }

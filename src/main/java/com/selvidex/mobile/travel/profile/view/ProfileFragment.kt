@@ -29,7 +29,7 @@ import com.selvidex.mobile.travel.profile.viewmodel.UserProfileViewModel
 import com.selvidex.mobile.travel.state.Resource
 import com.selvidex.mobile.travel.ui3.RetryLayout
 import com.selvidex.mobile.travel.ui.binding.LastItemSpacingDecoration
-import com.selvidex.mobile.travel.ui.binding.item.ItemBinder2
+import com.selvidex.mobile.travel.ui.binding.item.MultiTypeItemBinder
 import com.selvidex.travel.remote.trip.model.UserProfileDto
 
 /**
@@ -102,9 +102,9 @@ class ProfileFragment : Fragment() {
 
         // Each view holder's companion is passed twice, as factory and as matcher.
         val binderList = listOf(
-                    ItemBinder2(R.id.profile_group_item_id, ProfileGroupViewHolder, ProfileGroupViewHolder),
-                    ItemBinder2(R.id.profile_info_item_id, ProfileInfoViewHolder, ProfileInfoViewHolder),
-                    ItemBinder2(R.id.profile_info_missing_item_id, ProfileMissingViewHolder, ProfileMissingViewHolder)
+                    MultiTypeItemBinder(R.id.profile_group_item_id, ProfileGroupViewHolder, ProfileGroupViewHolder),
+                    MultiTypeItemBinder(R.id.profile_info_item_id, ProfileInfoViewHolder, ProfileInfoViewHolder),
+                    MultiTypeItemBinder(R.id.profile_info_missing_item_id, ProfileMissingViewHolder, ProfileMissingViewHolder)
             )
         adapter = MultiTypeAdapter(binderList)
         requireView().findViewById<RecyclerView>(ViewIds.recyclerView).adapter = adapter

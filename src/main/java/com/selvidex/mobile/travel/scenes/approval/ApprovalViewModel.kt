@@ -116,7 +116,7 @@ class ApprovalViewModel(private val approvalRepository: ApprovalRepository) : Vi
         reason: String
     ) {
         rejectResult.addMappedSource(
-            approvalRepository.approveTripWithComment(tripId, reason)
+            approvalRepository.refuseTrip(tripId, reason)
         ) { responseResource ->
             approvalsLiveData.value?.let { value ->
                 val dataCopy = copyList(value.data) { it.copy() }

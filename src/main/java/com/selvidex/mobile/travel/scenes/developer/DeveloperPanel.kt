@@ -24,7 +24,7 @@ class DeveloperPanel(attachedActivity: Activity) : DoubleFingerDragLayout.OnDoub
   private val panelView: View = (attachedActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
     .inflate(R.layout.activity_developer_panel, rootViewGroup, false)
   private val repository: FeatureFlippingRepository
-  private val presenter: DoubleFingerDragLayout
+  private val dragLayout: DoubleFingerDragLayout
   private val enabled: Boolean
 
   init {
@@ -37,11 +37,11 @@ class DeveloperPanel(attachedActivity: Activity) : DoubleFingerDragLayout.OnDoub
       }
     repository = FeatureFlippingRepository(attachedActivity)
     setupRecyclerView(attachedActivity, recyclerView)
-    presenter = DoubleFingerDragLayout(attachedActivity)
+    dragLayout = DoubleFingerDragLayout(attachedActivity)
     val globalLayoutListener = GlobalLayoutListener(attachedActivity)
     // Setup waits for the first layout because the content view has no size or children before it.
     attachedActivity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
-    enabled = isReleaseBuild()
+    enabled = isAlphaBuild()
   }
 
   private fun setupRecyclerView(activity: Activity, view: RecyclerView) {
@@ -53,7 +53,7 @@ class DeveloperPanel(attachedActivity: Activity) : DoubleFingerDragLayout.OnDoub
     view.adapter = adapter
   }
 
-  private fun isReleaseBuild(): Boolean {
+  private fun isAlphaBuild(): Boolean {
     return when (BuildConfig.BUILD_TYPE) {
       "alpha" -> true
       else -> false
@@ -77,26 +77,26 @@ class DeveloperPanel(attachedActivity: Activity) : DoubleFingerDragLayout.OnDoub
       // Removed first, since the reparenting below starts another layout that would otherwise run
       // this again.
       activity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-      presenter.layoutParams = ViewGroup.LayoutParams(
+      dragLayout.layoutParams = ViewGroup.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.MATCH_PARENT
       )
       // Bounds are set by hand so the wrapper covers the content before its own layout pass.
-      presenter.left = rootViewGroup.left
-      presenter.top = rootViewGroup.top
-      presenter.right = rootViewGroup.right
-      presenter.bottom = rootViewGroup.bottom
-      presenter.invalidate()
-      presenter.setBackgroundColor(rootViewGroup.resources.getColor(android.R.color.transparent))
-      presenter.setOnDoubleFingerDragGesture(this@DeveloperPanel)
+      dragLayout.left = rootViewGroup.left
+      dragLayout.top = rootViewGroup.top
+      dragLayout.right = rootViewGroup.right
+      dragLayout.bottom = rootViewGroup.bottom
+      dragLayout.invalidate()
+      dragLayout.setBackgroundColor(rootViewGroup.resources.getColor(android.R.color.transparent))
+      dragLayout.setOnDoubleFingerDragGesture(this@DeveloperPanel)
       // Each removal shifts the remaining children down, so the first child is always the next to move
       for (i in 0 until rootViewGroup.childCount) {
         val view = rootViewGroup.getChildAt(0)
         rootViewGroup.removeView(view)
-        presenter.addView(view)
+        dragLayout.addView(view)
       }
       // Added before the panel so the panel draws on top.
-      rootViewGroup.addView(presenter)
+      rootViewGroup.addView(dragLayout)
       rootViewGroup.addView(panelView)
       // The panel starts hidden below the visible area.
       panelView.translationY = rootViewGroup.height.toFloat()

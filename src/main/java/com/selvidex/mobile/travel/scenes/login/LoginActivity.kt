@@ -47,7 +47,7 @@ class LoginActivity : BaseDrawerActivity() {
 
     @Inject lateinit var authenticationViewModel: LoginViewModel
 
-    @Inject lateinit var userSetting: OnBoardingStore
+    @Inject lateinit var onBoardingStore: OnBoardingStore
     @Inject lateinit var accountManager: AccountManager
     @Inject lateinit var analytics: AnalyticsTracker
 
@@ -225,7 +225,7 @@ class LoginActivity : BaseDrawerActivity() {
 
         // Onboarding is shown until it has been marked as shown. After that, users go directly
         // home.
-        if (userSetting.isOnBoardingShowed) {
+        if (onBoardingStore.isOnBoardingShowed) {
             HomeActivity.launch(this)
         } else {
             OnboardingActivity.launch(this)

@@ -8,24 +8,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills four fields of a LoginActivity. The view model goes into authenticationViewModel, and the
- * OnBoardingStore goes into userSettings.
+ * Fills four fields of a LoginActivity. The view model goes into authenticationViewModel.
  */
 public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
   private final Provider<LoginViewModel> authenticationViewModelProvider;
 
-  private final Provider<OnBoardingStore> userSettingsProvider;
+  private final Provider<OnBoardingStore> onBoardingStoreProvider;
 
   private final Provider<AccountManager> accountManagerProvider;
 
   private final Provider<AnalyticsTracker> analyticsProvider;
 
   public LoginActivity_MembersInjector(Provider<LoginViewModel> authenticationViewModelProvider,
-      Provider<OnBoardingStore> userSettingsProvider,
+      Provider<OnBoardingStore> onBoardingStoreProvider,
       Provider<AccountManager> accountManagerProvider,
       Provider<AnalyticsTracker> analyticsProvider) {
     this.authenticationViewModelProvider = authenticationViewModelProvider;
-    this.userSettingsProvider = userSettingsProvider;
+    this.onBoardingStoreProvider = onBoardingStoreProvider;
     this.accountManagerProvider = accountManagerProvider;
     this.analyticsProvider = analyticsProvider;
   }
@@ -35,7 +34,7 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
     // Each provider is resolved once per call, in this order. If one throws, the fields after it
     // stay unset.
     injectAuthenticationViewModel(instance, authenticationViewModelProvider.get());
-    injectUserSettings(instance, userSettingsProvider.get());
+    injectOnBoardingStore(instance, onBoardingStoreProvider.get());
     injectAccountManager(instance, accountManagerProvider.get());
     injectAnalytics(instance, analyticsProvider.get());
   }
@@ -49,8 +48,8 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
     instance.authenticationViewModel = authenticationViewModel;
   }
 
-  public static void injectUserSettings(LoginActivity instance, OnBoardingStore userSettings) {
-    instance.userSetting = userSettings;
+  public static void injectOnBoardingStore(LoginActivity instance, OnBoardingStore onBoardingStore) {
+    instance.onBoardingStore = onBoardingStore;
   }
 
   public static void injectAccountManager(LoginActivity instance,

@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.activity_onboarding.*
 
 class OnboardingActivity : BaseActivity() {
     @Inject
-    lateinit var userSetting: OnBoardingStore
+    lateinit var onBoardingStore: OnBoardingStore
 
     // Back moves to the previous page and leaves the screen only from the first page.
     override fun onBackPressed() {
@@ -53,6 +53,6 @@ class OnboardingActivity : BaseActivity() {
         onBoardingViewPager.adapter = OnboardingPagerAdapter.create(supportFragmentManager)
         // Marked as shown as soon as the screen is created, before any page is viewed or the start
         // button tapped.
-        userSetting.isOnBoardingShowed = true
+        onBoardingStore.isOnBoardingShowed = true
     }
 }

@@ -4,7 +4,7 @@ import com.selvidex.mobile.travel.onboarding.OnBoardingStore;
 
 public final class OnboardingActivity_MembersInjector {
   public static void injectOnBoardingStore(OnboardingActivity instance,
-      OnBoardingStore userSetting) {
-    instance.userSetting = userSetting;
+      OnBoardingStore onBoardingStore) {
+    instance.onBoardingStore = onBoardingStore;
   }
 }

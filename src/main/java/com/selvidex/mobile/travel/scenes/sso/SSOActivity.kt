@@ -34,7 +34,7 @@ class SSOActivity : BaseDrawerActivity() {
     lateinit var accountManager: AccountManager
 
     @Inject
-    lateinit var userSetting: OnBoardingStore
+    lateinit var onBoardingStore: OnBoardingStore
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -74,8 +74,8 @@ class SSOActivity : BaseDrawerActivity() {
 
     private fun routeAfterSso() {
         // If first time, send to Onboarding, otherwise to Home
-        if (userSetting.isFirstTime) {
-            userSetting.isFirstTime = false
+        if (onBoardingStore.isFirstTime) {
+            onBoardingStore.isFirstTime = false
             OnboardingActivity.launch(this, intent)
             finish()
         } else {

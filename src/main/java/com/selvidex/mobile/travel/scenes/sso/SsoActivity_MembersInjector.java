@@ -15,8 +15,8 @@ public final class SsoActivity_MembersInjector {
     instance.accountManager = accountManager;
   }
 
-  public static void injectOnBoardingStore(SSOActivity instance, OnBoardingStore userSetting) {
-    instance.userSetting = userSetting;
+  public static void injectOnBoardingStore(SSOActivity instance, OnBoardingStore onBoardingStore) {
+    instance.onBoardingStore = onBoardingStore;
   }
 
   public static void injectAnalytics(SSOActivity instance, AnalyticsTracker analytics) {

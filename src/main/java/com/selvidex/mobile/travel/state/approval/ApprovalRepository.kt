@@ -13,5 +13,5 @@ interface ApprovalRepository {
      */
     fun approveTrip(tripId: String): LiveData<Resource<String>>
 
-    fun approveTripWithComment(tripId: String, comment: String): LiveData<Resource<Pair<String, String>>>
+    fun refuseTrip(tripId: String, comment: String): LiveData<Resource<Pair<String, String>>>
 }

@@ -34,7 +34,7 @@ class ApprovalRepositoryImpl(
             }
     }
 
-    override fun approveTripWithComment(tripId: String, comment: String): LiveData<Resource<Pair<String, String>>> {
+    override fun refuseTrip(tripId: String, comment: String): LiveData<Resource<Pair<String, String>>> {
         // Data always echoes tripId and comment, whatever the outcome, so each result can be
         // matched to its request.
         return approvalService.refuseTrip(tripId, ApprovalActionRequestDto(comment)).mapToResourceWithLoadingState {

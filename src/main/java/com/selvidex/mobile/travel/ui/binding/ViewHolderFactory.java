@@ -12,8 +12,8 @@ import com.selvidex.mobile.travel.ui.binding.item.BaseViewHolder;
  */
 public interface ViewHolderFactory<T> {
     /**
-     * root may be null, because ItemBinder2 passes a nullable root through. Implementations must
-     * handle having no parent.
+     * root may be null, because MultiTypeItemBinder passes a nullable root through.
+     * Implementations must handle having no parent.
      */
     @NonNull
     BaseViewHolder<T> create(@NonNull Context context, ViewGroup root);

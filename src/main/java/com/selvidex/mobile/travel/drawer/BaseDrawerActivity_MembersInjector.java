@@ -8,19 +8,19 @@ import javax.inject.Provider;
  * Sets accountManager on BaseDrawerActivity by direct field assignment, so that field cannot be
  * private.
  */
-public final class ActivityMembersInjector implements MembersInjector<BaseDrawerActivity> {
+public final class BaseDrawerActivity_MembersInjector implements MembersInjector<BaseDrawerActivity> {
   private final Provider<AccountManager> accountManagerProvider;
 
-  public ActivityMembersInjector(Provider<AccountManager> accountManagerProvider) {
+  public BaseDrawerActivity_MembersInjector(Provider<AccountManager> accountManagerProvider) {
     this.accountManagerProvider = accountManagerProvider;
   }
 
   @Override
   public void injectMembers(BaseDrawerActivity instance) {
-    injectFields(instance, accountManagerProvider.get());
+    injectAccountManager(instance, accountManagerProvider.get());
   }
 
-  public static void injectFields(BaseDrawerActivity instance, AccountManager accountManager) {
+  public static void injectAccountManager(BaseDrawerActivity instance, AccountManager accountManager) {
     // Can be called with an already-resolved manager, without going through the provider.
     instance.accountManager = accountManager;
   }

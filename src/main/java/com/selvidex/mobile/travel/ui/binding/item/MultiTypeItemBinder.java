@@ -14,7 +14,7 @@ import com.selvidex.mobile.travel.ui.binding.ViewHolderFactory;
  * Pairs a view type with a holder factory and a matcher. View types must be unique across binders,
  * because the adapter picks the first binder with a given type.
  */
-public class ItemBinder2<T> {
+public class MultiTypeItemBinder<T> {
 
     @IdRes
     private final int viewType;
@@ -28,7 +28,7 @@ public class ItemBinder2<T> {
     /**
      * viewType is marked as an ID resource, so using distinct resource IDs keeps types unique.
      */
-    public ItemBinder2(
+    public MultiTypeItemBinder(
             @IdRes int viewType,
             @NonNull ViewHolderFactory<T> viewHolderFactory,
             @NonNull ItemMatcher matcher) {
