@@ -3,6 +3,7 @@ package app.remote.result
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.selvidex.travel.remote.error.ErrorResponse
 import java.net.ConnectException
+import java.net.HttpURLConnection
 import retrofit2.Response
 
 /**
@@ -28,7 +29,7 @@ sealed class ApiResponse<T> {
                 val body = response.body()
 
                 // A 204 is treated as empty even when a body is present.
-                return if (body != null && response.code() != 204) {
+                return if (body != null && response.code() != HttpURLConnection.HTTP_NO_CONTENT) {
                     ApiSuccessResponse<T>(body)
                 } else {
                     EmptyApiResponse<T>()

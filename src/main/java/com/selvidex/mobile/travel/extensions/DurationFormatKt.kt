@@ -11,7 +11,7 @@ import java.util.Locale
  * From duration in minute to string like: 1h30 or 1h05
  */
 fun formatDuration(minutes: Int) =
-    if (Build.VERSION.SDK_INT >= 24) minutes.formatDurationMeasure() else minutes.formatDurationLegacy()
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) minutes.formatDurationMeasure() else minutes.formatDurationLegacy()
 
 /**
  * E.g. 90 gives "1h30", 65 gives "1h05", 120 gives "2h", 45 gives "45m".

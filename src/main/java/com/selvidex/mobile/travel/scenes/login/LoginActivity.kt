@@ -8,6 +8,7 @@ import android.text.InputType
 import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
+import java.net.HttpURLConnection
 import javax.inject.Inject
 
 import com.google.android.material.textfield.TextInputEditText
@@ -186,7 +187,7 @@ class LoginActivity : BaseDrawerActivity() {
                 Resource.Status.ERROR -> {
                     enableConnectButton()
                     // A forbidden profile request shows the force logout dialog
-                    if (resource.error?.code == 403) {
+                    if (resource.error?.code == HttpURLConnection.HTTP_FORBIDDEN) {
                         showAccessDeniedDialog()
                     }
                     accountManager.logout()

@@ -239,7 +239,7 @@ class SSOActivity : BaseDrawerActivity() {
                     )
                     intentBuilder.setShowTitle(true)
                     val tabsIntent: CustomTabsIntent = intentBuilder.build()
-                    if (Build.VERSION.SDK_INT <= 25) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                         tabsIntent.intent.flags =
                             Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                     }

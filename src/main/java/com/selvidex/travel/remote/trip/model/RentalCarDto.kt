@@ -23,10 +23,10 @@ data class RentalCarDto(
     // Nullable positions are preceded by a presence flag (1 = present, 0 = null).
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        if (parcel.readInt() != 0) GeoPositionDto.CREATOR.createFromParcel(parcel) as GeoPositionDto else null,
+        if (parcel.readInt() != 0) GeoPositionDto.CREATOR.createFromParcel(parcel) else null,
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() != 0) GeoPositionDto.CREATOR.createFromParcel(parcel) as GeoPositionDto else null,
+        if (parcel.readInt() != 0) GeoPositionDto.CREATOR.createFromParcel(parcel) else null,
         parcel.readString()
     )
 

@@ -20,7 +20,7 @@ data class TrainStationLocationDto(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        GeoPositionDto.CREATOR.createFromParcel(parcel) as GeoPositionDto,
+        GeoPositionDto.CREATOR.createFromParcel(parcel),
         parcel.readString()!!
     )
 

@@ -36,7 +36,7 @@ data class TripDto(
         departureDate = parcel.readString()!!,
         arrivalDate = parcel.readString()!!,
         policy = parcel.readInt() != 0,
-        price = PriceDto.CREATOR.createFromParcel(parcel) as PriceDto,
+        price = PriceDto.CREATOR.createFromParcel(parcel),
         dueDate = parcel.readString(),
         name = parcel.readString(),
         cityName = parcel.readString(),

@@ -44,9 +44,9 @@ class TripStepConnectionDto(
         _startTimeZoneId = parcel.readString()!!,
         _endTimeZoneId = parcel.readString()!!,
         _compliant = parcel.readInt() != 0,
-        _price = PriceDto.CREATOR.createFromParcel(parcel) as PriceDto,
-        _supplier = SupplierDto.CREATOR.createFromParcel(parcel) as SupplierDto,
-        _travelAgency = TravelAgencyDto.CREATOR.createFromParcel(parcel) as TravelAgencyDto,
+        _price = PriceDto.CREATOR.createFromParcel(parcel),
+        _supplier = SupplierDto.CREATOR.createFromParcel(parcel),
+        _travelAgency = TravelAgencyDto.CREATOR.createFromParcel(parcel),
         durationInMinutes = parcel.readInt()
     )
 

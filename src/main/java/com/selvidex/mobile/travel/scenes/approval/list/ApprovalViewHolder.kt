@@ -135,8 +135,8 @@ class ApprovalViewHolder(
             // last chosen index is kept here to detect it.
             var selectedIndex: Int? = null
             lateinit var submitBtn: Button
-            var selectedReason = null as String?
-            var selectedCommentText = null as CharSequence?
+            var selectedReason: String? = null
+            var selectedCommentText: CharSequence? = null
             val reasons = itemView.context.resources.getStringArray(R.array.approvals_rejection_reason)
             reasons.forEachIndexed { index, reason ->
                 val itemView: RadioButton = inflater.inflate(
