@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J9 approvals, and the view model's status rules the list rests on. */
+/** Approvals, and the view model's status rules the list rests on. */
 @RunWith(RobolectricTestRunner::class)
 class ApprovalsTest : AppTest() {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J6 home and J11 logout. */
+/** Home and logout. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : AppTest() {
 

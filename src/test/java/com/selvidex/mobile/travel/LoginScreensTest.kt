@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J2 password login, J3 need help, J5 onboarding, against the backend stand-in. */
+/** Password login, need help and onboarding, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreensTest : AppTest() {
 

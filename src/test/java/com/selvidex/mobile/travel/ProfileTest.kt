@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J10 profile, opened from the drawer. */
+/** The profile, opened from the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : AppTest() {
 

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.browser.BrowserStandIn
 
-/** J4: SSO sign-in through the custom tab, the browser stand-in and the backend stand-in. */
+/** SSO sign-in through the custom tab, the browser stand-in and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SsoTest : AppTest() {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J1 and J14: Android creates the application from the manifest, and the launcher screen is injected by AppComponentImpl. */
+/** Android creates the application from the manifest, and the launcher screen is injected by AppComponentImpl. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : AppTest() {
 
@@ -36,7 +36,7 @@ class StartTest : AppTest() {
         assertFalse(login.accountManager.isLoggedIn())
         assertFalse(login.onBoardingStore.isOnBoardingShowed)
         login.authenticationViewModel.hashCode()
-        // J14: the screen reached the tracker that AppServicesModule built
+        // The screen reached the tracker that AppServicesModule built
         assertEquals("activity_login", b_2.trackers.last().tracked.last()["screen"])
     }
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J7 trip detail and J8 step detail, from the home screen's first trip. */
+/** Trip detail and step detail, from the home screen's first trip. */
 @RunWith(RobolectricTestRunner::class)
 class TripsTest : AppTest() {
 
