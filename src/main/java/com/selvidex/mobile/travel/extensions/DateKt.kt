@@ -36,8 +36,8 @@ fun Date.compareByDay(dateToCompare: Date): Int {
 /**
  * Mutates and returns the receiver rather than a new Date.
  */
-fun Date.addTime(l: Long): Date {
-    this.time += l
+fun Date.addTime(milliseconds: Long): Date {
+    this.time += milliseconds
     return this
 }
 

@@ -29,14 +29,14 @@ fun LatLng.showOnMap(
  * Example: (48.85, 2.35), zoom 17 gives "geo:48.85,2.35?z=17.0", plus "&q=…" when a name or
  * address exists.
  */
-private fun buildMapsUri(lng: LatLng, name: String?, address: String?, zoom: Float): Uri {
-    val t = name.joinNonEmpty(address).let {
+private fun buildMapsUri(latLng: LatLng, name: String?, address: String?, zoom: Float): Uri {
+    val query = name.joinNonEmpty(address).let {
         when(it == null) {
             true -> ""
             false -> "&q=${Uri.encode(it)}"
         }
     }
-    return Uri.parse("geo:${lng.latitude},${lng.longitude}?z=${zoom}$t")
+    return Uri.parse("geo:${latLng.latitude},${latLng.longitude}?z=${zoom}$query")
 }
 
 fun GoogleMap.centerAtPosition(position: LatLng, zoom: Float = 17.0f) {

@@ -114,26 +114,26 @@ class ProfileFragment : Fragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun applyProfile(it: UserProfileDto) {
-        profile = it
+    private fun applyProfile(userProfile: UserProfileDto) {
+        profile = userProfile
         // Must run before the list is built, since the last row reads hasMissingInfo.
         updateMissingInfo()
         // If either name is nullable and null, string concatenation shows it as the word null.
-        requireView().findViewById<TextView>(ViewIds.userNameLabel).text = it.firstName + " " + it.lastName
-        requireView().findViewById<TextView>(ViewIds.userEmaillabel).text = it.workingEmailAddress
+        requireView().findViewById<TextView>(ViewIds.userNameLabel).text = userProfile.firstName + " " + userProfile.lastName
+        requireView().findViewById<TextView>(ViewIds.userEmaillabel).text = userProfile.workingEmailAddress
         // Row order is fixed: personal info group, contact group, then the missing notice as the
         // last row.
         val list = arrayListOf<ProfileItem>()
         list.add(ProfileGroupItem(R.string.profile_group_personal_info))
-        list.add(ProfileInfoItem(R.string.profile_nationality, it.nationality))
-        list.add(ProfileInfoItem(R.string.profile_country, it.countryOfResidence))
-        list.add(ProfileInfoItem(R.string.profile_employee_id, it.employeeId))
-        list.add(ProfileInfoItem(R.string.profile_company_name, it.companyName))
+        list.add(ProfileInfoItem(R.string.profile_nationality, userProfile.nationality))
+        list.add(ProfileInfoItem(R.string.profile_country, userProfile.countryOfResidence))
+        list.add(ProfileInfoItem(R.string.profile_employee_id, userProfile.employeeId))
+        list.add(ProfileInfoItem(R.string.profile_company_name, userProfile.companyName))
         list.add(ProfileGroupItem(R.string.profile_group_contact_details))
-        list.add(ProfileInfoItem(R.string.profile_business_phone, it.businessPhone))
-        list.add(ProfileInfoItem(R.string.profile_home_phone, it.homePhone))
-        list.add(ProfileInfoItem(R.string.profile_mobile_phone, it.mobilePhone))
-        list.add(ProfileInfoItem(R.string.profile_email, it.workingEmailAddress))
+        list.add(ProfileInfoItem(R.string.profile_business_phone, userProfile.businessPhone))
+        list.add(ProfileInfoItem(R.string.profile_home_phone, userProfile.homePhone))
+        list.add(ProfileInfoItem(R.string.profile_mobile_phone, userProfile.mobilePhone))
+        list.add(ProfileInfoItem(R.string.profile_email, userProfile.workingEmailAddress))
         list.add(ProfileMissingItem(hasMissingInfo))
         adapter.setItems(list)
     }

@@ -12,9 +12,9 @@ internal class DateDetailHolder(
     itemView: View
 ) : BaseViewHolder<TripDateItem>(itemView) {
 
-    override fun bind(t: TripDateItem) {
+    override fun bind(item: TripDateItem) {
         // The date string is shown exactly as held by the item; no formatting happens here.
-        itemView.label.text = t.date
+        itemView.label.text = item.date
     }
 
     companion object {

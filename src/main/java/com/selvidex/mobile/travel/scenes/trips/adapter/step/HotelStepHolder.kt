@@ -19,12 +19,12 @@ internal class HotelStepHolder(
 
     // Each bind overwrites every field and the click listener, so a recycled row never keeps data
     // from the step it showed before.
-    override fun bind(t: HotelTripStepItem) {
-        val step: TripStepHotelDto = t.step
+    override fun bind(item: HotelTripStepItem) {
+        val step: TripStepHotelDto = item.step
 
         // The click listener reads this name back from the layout, so it must be set during bind,
         // before any click, and is tied to the step's segmentId.
-        itemView.hotelBasicInfoLayout.transitionName = t.step.segmentId.toString()
+        itemView.hotelBasicInfoLayout.transitionName = item.step.segmentId.toString()
 
         // Default drawable for the hotel picture
         Picasso.get().load(step.pictureUrl)
@@ -44,7 +44,7 @@ internal class HotelStepHolder(
         }
 
         // A new listener per bind replaces the old one, so clicks report the item bound last.
-        this.itemView.setOnClickListener(HotelClickListener(itemView, this, t))
+        this.itemView.setOnClickListener(HotelClickListener(itemView, this, item))
     }
 
     // Keeps the holder to reach its nullable listener; with no listener a click does nothing.

@@ -23,8 +23,8 @@ internal class TrainStepHolder(
 ): BaseViewHolder<TrainTripStepItem>(itemView) {
 
     // with(itemView) lets the synthetic view references resolve against this row's layout.
-    override fun bind(t: TrainTripStepItem) = with(itemView) {
-        val step: TripStepTrainDto = t.step
+    override fun bind(item: TrainTripStepItem) = with(itemView) {
+        val step: TripStepTrainDto = item.step
         // Supplier logo on the company image view
         b_2.a(
             trainStepCompanyLogoImageView,
@@ -45,11 +45,11 @@ internal class TrainStepHolder(
         // Set on every bind because the click listener reads it back as the transition name.
         trainBasicInfoLayout.transitionName = step.segmentId.toString()
 
-        // this@with is itemView. The lambda captures t, and each bind replaces the previous
+        // this@with is itemView. The lambda captures item, and each bind replaces the previous
         // listener, so clicks report the current item.
         this@with.setOnClickListener {
             onItemClickListener?.onItemClick(
-                value = t,
+                value = item,
                 view = trainBasicInfoLayout,
                 transitionName = trainBasicInfoLayout.transitionName
             )
