@@ -50,7 +50,7 @@ internal class NetworkModule {
     fun provideApiClient(
         authenticationInterceptor: AuthenticationInterceptor,
         killSwitchInterceptor: KillSwitchInterceptor,
-        reconnectAppIntercepter: ReconnectInterceptor,
+        reconnectInterceptor: ReconnectInterceptor,
         timeout: Long
     ): OkHttpClient {
         // The timeout is in seconds and covers connect and read. The write timeout keeps its
@@ -61,7 +61,7 @@ internal class NetworkModule {
             .connectTimeout(timeout, TimeUnit.SECONDS)
             .addInterceptor(authenticationInterceptor)
             .addInterceptor(killSwitchInterceptor)
-            .addInterceptor(reconnectAppIntercepter)
+            .addInterceptor(reconnectInterceptor)
             .build()
     }
 

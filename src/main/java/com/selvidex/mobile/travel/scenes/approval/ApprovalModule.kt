@@ -9,8 +9,8 @@ class ApprovalModule {
          * The factory supplies the repository. Later ViewModelProviders.of(activity) calls without
          * a factory get this same instance.
          */
-        fun provideViewModel(homeActivity: ApprovalActivity, approvalRepository: ApprovalRepository): ApprovalViewModel {
-                return ViewModelProviders.of(homeActivity, ApprovalViewModel.ViewModelFactory(approvalRepository))
+        fun provideViewModel(approvalActivity: ApprovalActivity, approvalRepository: ApprovalRepository): ApprovalViewModel {
+                return ViewModelProviders.of(approvalActivity, ApprovalViewModel.ViewModelFactory(approvalRepository))
                         .get(ApprovalViewModel::class.java)
         }
 }
